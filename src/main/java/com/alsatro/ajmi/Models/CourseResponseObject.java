@@ -1,0 +1,7 @@
+package com.alsatro.ajmi.Models;
+
+import java.util.ArrayList;
+
+public class CourseResponseObject {
+    public ArrayList<Course> Courses;
+}
