@@ -47,6 +47,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 public class HomeFragment extends Fragment implements IResponse {
@@ -268,12 +269,12 @@ public class HomeFragment extends Fragment implements IResponse {
                 UserLogin userLogin = new UserLogin();
                 userLogin.email = sharedPref.getString("USERNAME", "");
                 userLogin.password = sharedPref.getString("USERPASSWORD", "");
-                Call<String> call = service.authenticateUser("YOUR_API_KEY", userLogin);
+                Call<ResponseBody> call = service.authenticateUser("YOUR_API_KEY", userLogin);
                 callAPI.callService(call, "Member/ConsolidatedLogin");
 
             } else {
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                Call<String> call = service.getAllCategories("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
+                Call<ResponseBody> call = service.getAllCategories("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
                 callAPI.callService(call, "Course/GetCourseCategories");
 
             }
@@ -286,12 +287,12 @@ public class HomeFragment extends Fragment implements IResponse {
                 UserLogin userLogin = new UserLogin();
                 userLogin.email = sharedPref.getString("USERNAME", "");
                 userLogin.password = sharedPref.getString("USERPASSWORD", "");
-                Call<String> call = service.authenticateUser("YOUR_API_KEY", userLogin);
+                Call<ResponseBody> call = service.authenticateUser("YOUR_API_KEY", userLogin);
                 callAPI.callService(call, "Member/ConsolidatedLogin");
 
             } else {
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                Call<String> call = service.getAllCategories("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
+                Call<ResponseBody> call = service.getAllCategories("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
                 callAPI.callService(call, "Course/GetCourseCategories");
 
             }
@@ -328,7 +329,7 @@ public class HomeFragment extends Fragment implements IResponse {
                 mainCategories = gson.fromJson(response, listOfcategories);
                 categoriesAdapter.updateData(mainCategories, -1);
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                Call<String> call = service.getFeaturedCourses("YOUR_API_KEY", getContext().getResources().getString(R.string.language), "1");
+                Call<ResponseBody> call = service.getFeaturedCourses("YOUR_API_KEY", getContext().getResources().getString(R.string.language), "1");
                 callAPI.callService(call, "Course/GetAllCoursesByPage");
             }
 
@@ -339,7 +340,7 @@ public class HomeFragment extends Fragment implements IResponse {
                 featuredCoursesList = _receivedCourses.Courses;
                 featuredCoursesAdapter.updateData(featuredCoursesList);
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                Call<String> call = service.getUpccomingCourses("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
+                Call<ResponseBody> call = service.getUpccomingCourses("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
                 callAPI.callService(call, "Course/GetUpcomingCourses");
             }
         } else if (callIdentifier.equalsIgnoreCase("Course/GetUpcomingCourses")) {
@@ -364,7 +365,7 @@ public class HomeFragment extends Fragment implements IResponse {
                     sharedPref.edit().putString("SESSION_DATE", DateUtils.getCurrentDateTime()).commit();
                     sharedPref.edit().putBoolean("LOGGEDIN", true).commit();
                     GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                    Call<String> call = service.getAllCategories("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
+                    Call<ResponseBody> call = service.getAllCategories("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
                     callAPI.callService(call, "Course/GetCourseCategories");
 
                 }

@@ -39,6 +39,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 public class PaymentTermsFragment extends Fragment implements View.OnClickListener, IResponse {
@@ -90,7 +91,7 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
 
         GetDataService apiService =
                 RetrofitClientInstance.getRetrofitInstance2().create(GetDataService.class);
-        Call<String> call = apiService.getTermsAndConditions("33",getContext().getResources().getString(R.string.language));
+        Call<ResponseBody> call = apiService.getTermsAndConditions("33",getContext().getResources().getString(R.string.language));
         callAPI.callService(call, "ar/api/page");
 
         return view;
@@ -231,7 +232,7 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
 
                     GetDataService apiService =
                             RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                    Call<String> call = apiService.authenticateUser("API_KEY_PLACEHOLDER", params);
+                    Call<ResponseBody> call = apiService.authenticateUser("API_KEY_PLACEHOLDER", params);
                     callAPI.callService(call, "Member/ConsolidatedLogin");
 
                 }
@@ -246,7 +247,7 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
 
                     GetDataService apiService =
                             RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                    Call<String> call = apiService.registerInCourse("API_KEY_PLACEHOLDER",memberHashCode, course);
+                    Call<ResponseBody> call = apiService.registerInCourse("API_KEY_PLACEHOLDER",memberHashCode, course);
                     callAPI.callService(call, "Course/RegisterToCourse");
                 }
             }
@@ -312,7 +313,7 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
 
                     GetDataService apiService =
                             RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                    Call<String> call = apiService.registerInCourse("API_KEY_PLACEHOLDER", memberHashCode, course);
+                    Call<ResponseBody> call = apiService.registerInCourse("API_KEY_PLACEHOLDER", memberHashCode, course);
                     callAPI.callService(call, "Course/RegisterToCourse");
                 }
             }

@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 public class RegisterFragment extends Fragment implements View.OnClickListener, IResponse {
@@ -152,7 +153,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener, 
 
                     GetDataService apiService =
                             RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                    Call<String> call = apiService.registerUser("API_KEY_PLACEHOLDER", reg);
+                    Call<ResponseBody> call = apiService.registerUser("API_KEY_PLACEHOLDER", reg);
                     callAPI.callService(call, "Member/SaveUpdateProfile");
                 }
                 else{

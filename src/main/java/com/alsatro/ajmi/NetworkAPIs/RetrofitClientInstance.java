@@ -9,14 +9,20 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClientInstance {
 
     /**
+     * The system property ajmi.server (e.g. "http://127.0.0.1:8080/"), when set, points all three
+     * addresses below at that server.
+     */
+    private static final String SERVER = System.getProperty("ajmi.server");
+
+    /**
      * Retrofit requires a base URL that ends in "/" so that the relative paths in Identifiers
      * append to it.
      */
-    static final String BASE_URL = "https://services.newsacademy.example/apis/tcms/api/";
-    final static String BASE_URL_DEV = "https://portal.newsacademy.example/";
+    static final String BASE_URL = SERVER == null ? "https://services.newsacademy.example/apis/tcms/api/" : SERVER + "apis/tcms/api/";
+    final static String BASE_URL_DEV = SERVER == null ? "https://portal.newsacademy.example/" : SERVER;
     private static Retrofit retrofit, retrofitDev;
 
-    private static final String IMAGE_BASE_URL = "https://services.newsacademy.example/images/academy/";
+    private static final String IMAGE_BASE_URL = SERVER == null ? "https://services.newsacademy.example/images/academy/" : SERVER + "images/academy/";
 
 
 

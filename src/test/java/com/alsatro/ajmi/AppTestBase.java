@@ -1,0 +1,154 @@
+package com.alsatro.ajmi;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.AcademyBackend;
+
+/**
+ * Runs the app against the stand-in backend. One backend serves the whole test JVM, because
+ * RetrofitClientInstance reads ajmi.server once and keeps its Retrofit instances.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    static final String MEMBER = "member@academy.example";
+    static final String MEMBER_PASSWORD = "Member@123";
+    static final String TRAINER = "trainer@academy.example";
+    static final String TRAINER_PASSWORD = "Trainer@123";
+
+    static AcademyBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (backend == null) {
+            backend = AcademyBackend.start();
+            System.setProperty("ajmi.server", backend.baseUrl());
+        }
+    }
+
+    /** Runs the main looper until the condition holds; replies arrive from the network meanwhile. */
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static FragmentActivity resumed() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            return (FragmentActivity) activity;
+        }
+        return null;
+    }
+
+    static Fragment fragmentIn(FragmentActivity activity, int containerId) {
+        return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    /** Waits for a fragment of the given class to be shown in a container of the resumed activity. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T awaitFragment(int containerId, Class<T> type) {
+        waitUntil(() -> resumed() != null && type.isInstance(fragmentIn(resumed(), containerId))
+                && fragmentIn(resumed(), containerId).getView() != null);
+        return (T) fragmentIn(resumed(), containerId);
+    }
+
+    /** Opens the main tabs with the language chosen and the given login state already stored. */
+    static MainActivity startMain(String language) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("CHOOSE_LANGUAGE", language).putBoolean("INITIAL_LAUNCH", true).commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    static void click(View root, int id) {
+        assertTrue(root.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for a toast with the given text. */
+    static void awaitToast(String text) {
+        waitUntil(() -> ShadowToast.showedToast(text));
+    }
+
+    /** Waits for a list to show rows, and returns it. */
+    static RecyclerView awaitRows(View root, int id, int rows) {
+        RecyclerView list = root.findViewById(id);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows && layout(list).getChildCount() > 0);
+        return list;
+    }
+
+    /** Lays a list out at a fixed size so that its rows exist as views. */
+    static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The stand-in's state, read under its lock. */
+    static JsonObject state() {
+        synchronized (backend.state()) {
+            return backend.state().deepCopy();
+        }
+    }
+
+    static String findText(View root) {
+        StringBuilder all = new StringBuilder();
+        collect(root, all);
+        return all.toString();
+    }
+
+    private static void collect(View view, StringBuilder all) {
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), all);
+            }
+        }
+    }
+}
