@@ -21,6 +21,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Shows category thumbnails with names. A tap reports the adapter position to the listener given
@@ -101,7 +102,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                 Transformation _transformation;
                 // In this mode the row whose Id equals selectedCategoryId gets rounded corners and
                 // every other row a circle.
-                if (category.Id == selectedCategoryId) {
+                if (Objects.equals(category.Id, selectedCategoryId)) {
                     _transformation = new ImageTrans_roundedcorner();
                 } else {
                     _transformation = new CircleTransform();
@@ -115,7 +116,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             } else {
                 categoryViewHolder.categoryName.setText(category.Name);
                 Transformation _transformation;
-                if (category.Id == selectedCategoryId) {
+                if (Objects.equals(category.Id, selectedCategoryId)) {
                     _transformation = new ImageTrans_roundedcorner();
                 } else {
                     _transformation = new CircleTransform();
