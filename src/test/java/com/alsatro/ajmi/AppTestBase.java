@@ -18,7 +18,9 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +53,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Robolectric does not create the manifest's content providers at start as Android does. */
+    @Before
+    public void createPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.alsatro.ajmi.com.squareup.picasso");
+    }
+
     /** Runs the main looper until the condition holds; replies arrive from the network meanwhile. */
     static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -68,12 +76,16 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The newest resumed activity that is not finishing. */
     static FragmentActivity resumed() {
         shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity newest = null;
         for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            return (FragmentActivity) activity;
+            if (!activity.isFinishing()) {
+                newest = (FragmentActivity) activity;
+            }
         }
-        return null;
+        return newest;
     }
 
     static Fragment fragmentIn(FragmentActivity activity, int containerId) {

@@ -1,0 +1,221 @@
+package com.alsatro.ajmi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsatro.ajmi.Fragments.ChangePasswordFragment;
+import com.alsatro.ajmi.Fragments.FAQFragment;
+import com.alsatro.ajmi.Fragments.ForgetPasswordFragment;
+import com.alsatro.ajmi.Fragments.HomeFragment;
+import com.alsatro.ajmi.Fragments.InstructorDetailFragment;
+import com.alsatro.ajmi.Fragments.LoginFragment;
+import com.alsatro.ajmi.Fragments.RegisterFragment;
+import com.alsatro.ajmi.Fragments.SideMenuFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Language, guest, login, register, password, side menu, FAQ and trainer profile jobs. */
+public class AccountJobsTest extends AppTestBase {
+
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Starts SplashActivity as the launcher does and waits for its login screen. */
+    static LoginFragment splashLogin() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        if (!prefs().contains("CHOOSE_LANGUAGE")) {
+            click(resumed().getWindow().getDecorView(), R.id.english_button);
+        }
+        return awaitFragment(R.id.container, LoginFragment.class);
+    }
+
+    /** Opens the side menu from Home. */
+    static SideMenuFragment openMenu(MainActivity main) {
+        awaitFragment(R.id.tab1, HomeFragment.class);
+        click(fragmentIn(main, R.id.tab1).getView(), R.id.menu_button);
+        return awaitFragment(R.id.tabhost_container, SideMenuFragment.class);
+    }
+
+    /** Taps the side menu row with the given label. */
+    static void tapMenu(SideMenuFragment menu, int label) {
+        String wanted = menu.getString(label);
+        RecyclerView list = layout(menu.getView().findViewById(R.id.menu_item_recycler_view));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text(row, R.id.title_tv).equals(wanted)) {
+                click(row, R.id.list_row);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + wanted);
+    }
+
+    static String menuItems(SideMenuFragment menu) {
+        return findText(layout(menu.getView().findViewById(R.id.menu_item_recycler_view)));
+    }
+
+    /** Logs in through the side menu's Sign In, as a guest on the main tabs does. */
+    static void logIn(MainActivity main, String email, String password) {
+        tapMenu(openMenu(main), R.string.SignIn);
+        View login = awaitFragment(R.id.tabhost_container, LoginFragment.class).getView();
+        type(login, R.id.email_et, email);
+        type(login, R.id.password_et, password);
+        click(login, R.id.login_view);
+        waitUntil(() -> prefs().getBoolean("LOGGEDIN", false) && !(fragmentIn(main, R.id.tabhost_container) instanceof LoginFragment));
+    }
+
+    /** Registers a new account through the register screen, from the side menu. */
+    static void register(MainActivity main, String email, String password) {
+        tapMenu(openMenu(main), R.string.Register);
+        View form = awaitFragment(R.id.tabhost_container, RegisterFragment.class).getView();
+        type(form, R.id.email_et, email);
+        type(form, R.id.fullname_et, "New Trainee");
+        type(form, R.id.password_et, password);
+        type(form, R.id.confirmpassword_et, password);
+        click(form, R.id.submit_view);
+        awaitToast("Registered successfully");
+        main.getSupportFragmentManager().popBackStackImmediate();
+    }
+
+    static String uniqueEmail() {
+        return "trainee" + System.nanoTime() + "@academy.example";
+    }
+
+    @Test
+    public void arabicChoiceShowsArabicAndSendsArabic() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        click(resumed().getWindow().getDecorView(), R.id.arabic_button);
+        LoginFragment login = awaitFragment(R.id.container, LoginFragment.class);
+        assertEquals("ar", prefs().getString("CHOOSE_LANGUAGE", ""));
+        assertEquals("ar", login.getString(R.string.language));
+        assertEquals(login.getString(R.string.Login), text(login.getView(), R.id.loginTV));
+        assertNotEquals("Login", text(login.getView(), R.id.loginTV));
+
+        click(login.getView(), R.id.guest_view);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        View home = awaitFragment(R.id.tab1, HomeFragment.class).getView();
+        awaitRows(home, R.id.categories_recycler_view, 2);
+        assertTrue(findText(layout(home.findViewById(R.id.categories_recycler_view))).contains("الصحافة"));
+    }
+
+    @Test
+    public void storedLanguageSkipsTheQuestion() {
+        prefs().edit().putString("CHOOSE_LANGUAGE", "en").putBoolean("INITIAL_LAUNCH", true).commit();
+        FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(View.GONE, splash.findViewById(R.id.english_button).getVisibility());
+        assertEquals(View.GONE, splash.findViewById(R.id.arabic_button).getVisibility());
+        waitUntil(splash::isFinishing);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void guestContinuesToTheMainTabs() {
+        LoginFragment login = splashLogin();
+        click(login.getView(), R.id.guest_view);
+        assertTrue(prefs().getBoolean("INITIAL_LAUNCH", false));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(4, main.tabHost.getTabWidget().getTabCount());
+        awaitFragment(R.id.tab1, HomeFragment.class);
+        assertFalse(prefs().getBoolean("LOGGEDIN", false));
+    }
+
+    @Test
+    public void memberLogsInFromTheStart() {
+        View login = splashLogin().getView();
+        type(login, R.id.email_et, MEMBER);
+        type(login, R.id.password_et, MEMBER_PASSWORD);
+        click(login, R.id.login_view);
+        waitUntil(() -> resumed() == null || resumed().isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(prefs().getBoolean("LOGGEDIN", false));
+        assertFalse(prefs().getString("MEMBERHASH", "").isEmpty());
+        assertFalse(prefs().getString("TRAINERHASH", "x").isEmpty() && prefs().getString("MEMBERHASH", "").isEmpty());
+        assertEquals(MEMBER, prefs().getString("USERNAME", ""));
+    }
+
+    @Test
+    public void loginRejectsBadEmailEmptyAndWrongPassword() {
+        MainActivity main = startMain("en");
+        tapMenu(openMenu(main), R.string.SignIn);
+        View login = awaitFragment(R.id.tabhost_container, LoginFragment.class).getView();
+        type(login, R.id.email_et, "not-an-email");
+        click(login, R.id.login_view);
+        awaitToast("Please enter valid email");
+        type(login, R.id.email_et, MEMBER);
+        click(login, R.id.login_view);
+        awaitToast("Please enter password");
+        type(login, R.id.password_et, "Wrong@1234");
+        click(login, R.id.login_view);
+        awaitToast("Login failed");
+        assertFalse(prefs().getBoolean("LOGGEDIN", false));
+    }
+
+    @Test
+    public void newAccountRegistersThenLogsIn() {
+        MainActivity main = startMain("en");
+        String email = uniqueEmail();
+        register(main, email, "Fresh@1234");
+        logIn(main, email, "Fresh@1234");
+        assertFalse(prefs().getString("MEMBERHASH", "").isEmpty());
+    }
+
+    @Test
+    public void registerChecksEachRule() {
+        MainActivity main = startMain("en");
+        tapMenu(openMenu(main), R.string.Register);
+        View form = awaitFragment(R.id.tabhost_container, RegisterFragment.class).getView();
+        type(form, R.id.email_et, "bad");
+        click(form, R.id.submit_view);
+        awaitToast(main.getString(R.string.email_not_valid_error));
+        type(form, R.id.email_et, MEMBER);
+        click(form, R.id.submit_view);
+        awaitToast(main.getString(R.string.required_fields_error));
+        type(form, R.id.fullname_et, "Someone");
+        type(form, R.id.password_et, "Fresh@1234");
+        type(form, R.id.confirmpassword_et, "Other@1234");
+        click(form, R.id.submit_view);
+        awaitToast(main.getString(R.string.passwords_mismatch_error));
+        type(form, R.id.password_et, "weakpass");
+        type(form, R.id.confirmpassword_et, "weakpass");
+        click(form, R.id.submit_view);
+        waitUntil(() -> ShadowToastText.latest().startsWith("Password is weak"));
+        type(form, R.id.password_et, "Fresh@1234");
+        type(form, R.id.confirmpassword_et, "Fresh@1234");
+        click(form, R.id.submit_view);
+        waitUntil(() -> ShadowToastText.latest().contains("already"));
+        assertTrue(fragmentIn(main, R.id.tabhost_container) instanceof RegisterFragment);
+    }
+
+    @Test
+    public void forgotPasswordSendsEmailForKnownAddressOnly() {
+        View login = splashLogin().getView();
+        click(login, R.id.forgetpassword_view);
+        View form = awaitFragment(R.id.container, ForgetPasswordFragment.class).getView();
+        type(form, R.id.email_et, "nobody@academy.example");
+        click(form, R.id.email_view);
+        awaitToast("Failed to send email");
+        type(form, R.id.email_et, MEMBER);
+        click(form, R.id.email_view);
+        awaitToast("Email sent");
+        assertTrue(state().get("outbox").toString().contains(MEMBER));
+    }
+}
