@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsatro.ajmi.Fragments.ChangePasswordFragment;
+import com.alsatro.ajmi.Fragments.ContactusFragment;
 import com.alsatro.ajmi.Fragments.FAQFragment;
 import com.alsatro.ajmi.Fragments.ForgetPasswordFragment;
 import com.alsatro.ajmi.Fragments.HomeFragment;
@@ -27,6 +28,12 @@ import com.alsatro.ajmi.Fragments.SideMenuFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /** Language, guest, login, register, password, side menu, FAQ and trainer profile jobs. */
 public class AccountJobsTest extends AppTestBase {
@@ -217,5 +224,142 @@ public class AccountJobsTest extends AppTestBase {
         click(form, R.id.email_view);
         awaitToast("Email sent");
         assertTrue(state().get("outbox").toString().contains(MEMBER));
+    }
+    @Test
+    public void changedPasswordIsTheOneThatLogsIn() {
+        MainActivity main = startMain("en");
+        String email = uniqueEmail();
+        register(main, email, "Fresh@1234");
+        logIn(main, email, "Fresh@1234");
+        tapMenu(openMenu(main), R.string.ResetPasswordTitle);
+        View form = awaitFragment(R.id.tabhost_container, ChangePasswordFragment.class).getView();
+        type(form, R.id.email_et, email);
+        type(form, R.id.oldpassword_et, "Fresh@1234");
+        type(form, R.id.newpassword_et, "Newer@5678");
+        click(form, R.id.changepassword_view);
+        awaitToast("Password changed successfully");
+
+        prefs().edit().clear().putString("CHOOSE_LANGUAGE", "en").commit();
+        logIn(startMain("en"), email, "Newer@5678");
+        assertTrue(prefs().getBoolean("LOGGEDIN", false));
+    }
+
+    @Test
+    public void sideMenuFollowsLoginStateAndSignsOut() {
+        MainActivity main = startMain("en");
+        String guestItems = menuItems(openMenu(main));
+        assertTrue(guestItems.contains("Sign In") || guestItems.contains(main.getString(R.string.SignIn)));
+        assertFalse(guestItems.contains(main.getString(R.string.SignOut)));
+        main.getSupportFragmentManager().popBackStackImmediate();
+
+        logIn(main, MEMBER, MEMBER_PASSWORD);
+        SideMenuFragment menu = openMenu(main);
+        String memberItems = menuItems(menu);
+        assertTrue(memberItems.contains(main.getString(R.string.MyProfile)));
+        assertTrue(memberItems.contains(main.getString(R.string.SignOut)));
+        assertFalse(memberItems.contains(main.getString(R.string.SignIn)));
+
+        tapMenu(menu, R.string.SignOut);
+        assertFalse(prefs().getBoolean("LOGGEDIN", false));
+        assertTrue(menuItems(menu).contains(main.getString(R.string.SignIn)));
+    }
+
+    @Test
+    public void switchingLanguageStoresItAndRestartsTheLaunchActivity() {
+        MainActivity main = startMain("en");
+        View menu = openMenu(main).getView();
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        try {
+            menu.findViewById(R.id.arabic_button).performClick();
+            throw new AssertionError("the app did not exit");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertEquals("ar", prefs().getString("CHOOSE_LANGUAGE", ""));
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void contactUsAsGuestThenAsMember() {
+        MainActivity main = startMain("en");
+        main.tabHost.setCurrentTab(3);
+        View form = awaitFragment(R.id.tab4, ContactusFragment.class).getView();
+        type(form, R.id.name_et, "Guest Person");
+        type(form, R.id.email_et, "guest@academy.example");
+        type(form, R.id.message_et, "Guest question " + System.nanoTime());
+        String guestMessage = text(form, R.id.message_et);
+        click(form, R.id.submit_button);
+        awaitToast("Message sent");
+        assertEquals("", text(form, R.id.message_et));
+
+        logIn(main, MEMBER, MEMBER_PASSWORD);
+        type(form, R.id.name_et, "Member Person");
+        type(form, R.id.email_et, MEMBER);
+        type(form, R.id.message_et, "Member question " + System.nanoTime());
+        String memberMessage = text(form, R.id.message_et);
+        ShadowToast.reset();
+        click(form, R.id.submit_button);
+        awaitToast("Message sent");
+
+        String messages = state().get("messages").toString();
+        assertTrue(messages.contains(guestMessage));
+        assertTrue(messages.contains(memberMessage));
+        assertTrue(messages.contains("\"MemberID\":101"));
+    }
+
+    @Test
+    public void faqShowsTheFaqPage() {
+        MainActivity main = startMain("en");
+        tapMenu(openMenu(main), R.string.FAQ);
+        View faq = awaitFragment(R.id.tabhost_container, FAQFragment.class).getView();
+        waitUntil(() -> text(faq, R.id.faq_text_view).contains("How do I register for a course?"));
+    }
+
+    @Test
+    public void trainerProfileOpensTheTrainersOwnDetail() {
+        MainActivity main = startMain("en");
+        logIn(main, TRAINER, TRAINER_PASSWORD);
+        assertEquals("", prefs().getString("MEMBERHASH", null));
+        SideMenuFragment menu = openMenu(main);
+        awaitCallsDone();
+        tapMenu(menu, R.string.MyProfile);
+        View detail = awaitFragment(R.id.tabhost_container, InstructorDetailFragment.class).getView();
+        String name = state().getAsJsonArray("instructors").get(0).getAsJsonObject().get("NameEn").getAsString();
+        waitUntil(() -> text(detail, R.id.instructor_name).equals(name));
+    }
+
+    @Test
+    public void expiredSessionMakesHomeLogInAgain() {
+        String fiveHoursAgo = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
+                .format(new Date(System.currentTimeMillis() - 5 * 3600 * 1000L));
+        prefs().edit().putBoolean("LOGGEDIN", true).putString("USERNAME", MEMBER).putString("USERPASSWORD", MEMBER_PASSWORD)
+                .putString("MEMBERHASH", "stale").putString("SESSION_DATE", fiveHoursAgo).commit();
+        MainActivity main = startMain("en");
+        waitUntil(() -> !prefs().getString("SESSION_DATE", "").equals(fiveHoursAgo));
+        assertNotEquals("stale", prefs().getString("MEMBERHASH", ""));
+        awaitRows(fragmentIn(main, R.id.tab1).getView(), R.id.categories_recycler_view, 2);
+    }
+
+    @Test
+    public void mainActivityGoesOnWhenTheConsentSdkFails() {
+        MainActivity main = startMain("en");
+        waitUntil(() -> !ShadowLog.getLogsForTag("PackageManagerCompat").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("PackageManagerCompat").get(0).msg.contains("No consent service"));
+        awaitFragment(R.id.tab1, HomeFragment.class);
+        assertEquals(0, main.tabHost.getCurrentTab());
     }
 }

@@ -44,8 +44,15 @@ public class ErrorDialogue extends Dialog implements View.OnClickListener {
 	public void setErrorText(String message){
 		errorText.setText(message);
 	}
+	/**
+	 * Both buttons dismiss the dialog; retry also sends the stored call again through its CallApi.
+	 */
 	@Override
 	public void onClick(View v) {
+		dismiss();
+		if (v.getId() == R.id.retry) {
+			caller.callService(call.clone(), identifier);
+		}
 	}
 	public void setApiCall(CallApi caller, Call call, String identifier){
 		this.call = call;
