@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 import com.alsatro.ajmi.Fragments.ContactusFragment;
 import com.alsatro.ajmi.Fragments.HomeFragment;
 import com.alsatro.ajmi.Fragments.InstructorsListFragment;
-import com.alsatro.ajmi.Fragments.LoginFragment;
 import com.alsatro.ajmi.Fragments.MyCoursesFragment;
+import com.alsatro.ajmi.Fragments.WishlistsFragment;
 import com.onetrust.otpublishers.headless.Public.OTCallback;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
@@ -205,6 +205,17 @@ public class MainActivity extends AppCompatActivity implements TabHost.OnTabChan
 
         tabHost.addTab(tab4);
 
+        // Tab Five shares tab4's container (there is no tab5), as onTabChanged expects.
+        TabHost.TabSpec tab5 = tabHost.newTabSpec("Tab Five");
+        tab5.setContent(R.id.tab4);
+        if (strLanguage != null && strLanguage.equalsIgnoreCase("en")) {
+            tab5.setIndicator("", getResources().getDrawable(R.drawable.wishlist_tab));
+        } else if (strLanguage != null && strLanguage.equalsIgnoreCase("ar")) {
+            tab5.setIndicator("", getResources().getDrawable(R.drawable.wishlist_tab_ar));
+        }
+
+        tabHost.addTab(tab5);
+
 
         // Replaces the default click handling for the first tab. Selecting the tab that is already
         // current does not call onTabChanged, so this is where a repeat tap also clears
@@ -277,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements TabHost.OnTabChan
         } else if (tabId.equals("Tab Five")) {
 
             mCurrentTab = 4;
-            Fragment loginFragment = new LoginFragment();
+            Fragment loginFragment = new WishlistsFragment();
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             sharedPreferences.edit().putBoolean("INITIAL_STARTUP", false).commit();
             getSupportFragmentManager().beginTransaction().replace(R.id.tab4, loginFragment, "WISHLIST_FRAGMENT").commit();

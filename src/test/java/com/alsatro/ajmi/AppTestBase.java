@@ -18,7 +18,9 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,12 @@ public abstract class AppTestBase {
             backend = AcademyBackend.start();
             System.setProperty("ajmi.server", backend.baseUrl());
         }
+    }
+
+    /** Robolectric does not create the manifest's providers; Picasso.get() needs its own. */
+    @Before
+    public void createPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Runs the main looper until the condition holds; replies arrive from the network meanwhile. */
