@@ -139,7 +139,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(prefs().getBoolean("INITIAL_LAUNCH", false));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals(4, main.tabHost.getTabWidget().getTabCount());
+        assertEquals(5, main.tabHost.getTabWidget().getTabCount());
         awaitFragment(R.id.tab1, HomeFragment.class);
         assertFalse(prefs().getBoolean("LOGGEDIN", false));
     }
