@@ -484,10 +484,11 @@ public final class AcademyBackend {
 
     // ---------------------------------------------------------------- evaluations
 
+    /** Available once the member's course has ended, also after submitting: the app then shows the answers read-only. */
     private JsonElement evaluationStatus(Headers h, String courseId) {
         JsonObject m = member(h), c = byId("courses", num(courseId));
         String why = m == null ? "Unknown member" : c == null ? "Unknown course" : traineeBlock(m, c);
-        return obj("CourseAvailableForEvaluation", why == null, "ErrorCode", m == null || c == null ? 1 : 0, "ErrorDesc", why == null ? "" : why);
+        return obj("CourseAvailableForEvaluation", why == null || ALREADY.equals(why), "ErrorCode", m == null || c == null ? 1 : 0, "ErrorDesc", why == null ? "" : why);
     }
 
     /** Why this member may not evaluate this course now, or null when they may. */

@@ -528,7 +528,7 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
                                 getResources().getString(R.string.not_valid_to_register_course), Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(getContext(),
-                                getResources().getString(R.string.login_to_evaluate_course), Toast.LENGTH_LONG).show();
+                                getResources().getString(R.string.login_to_register_course), Toast.LENGTH_LONG).show();
                     }
                 }
             }

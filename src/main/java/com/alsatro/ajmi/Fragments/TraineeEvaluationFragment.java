@@ -290,6 +290,9 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
 
                     }
                     final ImageView answer = (ImageView) rowView2.findViewById(R.id.question_checkbox);
+                    if (question.Answer != null && Boolean.TRUE.equals(question.Answer.BooleanValue)) {
+                        answer.setBackground(getActivity().getDrawable(R.drawable.checkboxcheck));
+                    }
                     answer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -412,7 +415,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                         userSelection.setText(item);
 
                         for (TraineeCourseQuestion traineeQuestion : questionsList) {
-                            if (traineeQuestion.QuestionID == questionID) {
+                            if (traineeQuestion.QuestionID.equals(questionID)) {
 
                                 // Option questions are mapped back from text to ID. The first
                                 // option whose optionText equals the pick wins, so duplicate texts
