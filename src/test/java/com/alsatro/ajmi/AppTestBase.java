@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,12 +19,17 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -35,7 +41,17 @@ import backend.AcademyBackend;
  * RetrofitClientInstance reads ajmi.server once and keeps its Retrofit instances.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppTestBase.RealTabHost.class, AppTestBase.RealTabSpec.class})
 public abstract class AppTestBase {
+    /** Robolectric's own TabHost shadow adds no tab views; these empty shadows let the real TabHost run. */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
+    }
+
     static final String MEMBER = "member@academy.example";
     static final String MEMBER_PASSWORD = "Member@123";
     static final String TRAINER = "trainer@academy.example";
@@ -49,6 +65,12 @@ public abstract class AppTestBase {
             backend = AcademyBackend.start();
             System.setProperty("ajmi.server", backend.baseUrl());
         }
+    }
+
+    /** Robolectric creates manifest providers only when first asked for; Picasso needs its own at start. */
+    @Before
+    public void startPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Runs the main looper until the condition holds; replies arrive from the network meanwhile. */

@@ -1,8 +1,11 @@
 package com.alsatro.ajmi.Fragments;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,12 +23,14 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.alsatro.ajmi.Helpers.BitmapUtils;
 import com.alsatro.ajmi.Helpers.CircleTransform;
 import com.alsatro.ajmi.Helpers.DropDownDialogue;
 import com.alsatro.ajmi.Models.Country;
 import com.alsatro.ajmi.Models.MemberProfile;
 import com.alsatro.ajmi.Models.MemberUpdate;
 import com.alsatro.ajmi.Models.ProfileResponse;
+import com.alsatro.ajmi.Models.UpdatePicture;
 import com.alsatro.ajmi.Models.UpdateUser;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
@@ -37,6 +42,7 @@ import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -354,7 +360,27 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
             dialogueType = 5;
             showItemsDialogue();
         }  else if (view.equals(editPhotoButton)) {
+            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+        }
+    }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
+            try (InputStream in = getContext().getContentResolver().openInputStream(data.getData())) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                loadBitmapByPicasso(getContext(), bitmap, userImage);
+                UpdatePicture picture = new UpdatePicture();
+                picture.imageName = "profile.png";
+                picture.contentType = "image/png";
+                byte[] bytes = BitmapUtils.convertBitmapToByteArray(bitmap);
+                picture.fileContent = new int[bytes.length];
+                for (int i = 0; i < bytes.length; i++) picture.fileContent[i] = bytes[i] & 0xFF;
+                callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).updateUserPicture("YOUR_API_KEY", userhashCode, picture), "Member/UpdatePicture");
+            } catch (Exception e) {
+                Log.e("UpdatePicture", "The picked image could not be read", e);
+            }
         }
     }
 

@@ -1,0 +1,189 @@
+package com.alsatro.ajmi;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsatro.ajmi.Fragments.HomeFragment;
+import com.alsatro.ajmi.Fragments.LoginFragment;
+import com.alsatro.ajmi.Fragments.MyProfileFragment;
+import com.alsatro.ajmi.Fragments.SideMenuFragment;
+import com.alsatro.ajmi.Models.NewMember;
+import com.alsatro.ajmi.Models.RegisterUser;
+import com.alsatro.ajmi.NetworkAPIs.GetDataService;
+import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Base64;
+
+/** J7 (view and update the member profile) and J8 (update the profile picture). */
+public class MyProfileTest extends AppTestBase {
+
+    /** Registers a fresh member with the stand-in and signs in through the side menu; returns the email. */
+    static String signInFreshMember() throws Exception {
+        RegisterUser user = new RegisterUser();
+        user.newProfile = new NewMember();
+        user.newProfile.email = "profile" + System.nanoTime() + "@mail.example";
+        user.newProfile.englishName = "New Member";
+        user.newProfile.password = "Profile@123";
+        assertTrue(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class)
+                .registerUser("key", user).execute().body().string().contains("Success"));
+        startMain("en");
+        click(awaitFragment(R.id.tab1, HomeFragment.class).getView(), R.id.menu_button);
+        menuItem(RuntimeEnvironment.getApplication().getString(R.string.SignIn));
+        View login = awaitFragment(R.id.tabhost_container, LoginFragment.class).getView();
+        type(login, R.id.email_et, user.newProfile.email);
+        type(login, R.id.password_et, user.newProfile.password);
+        click(login, R.id.login_view);
+        awaitFragment(R.id.tabhost_container, SideMenuFragment.class);
+        return user.newProfile.email;
+    }
+
+    /** Taps a side menu row by its text. */
+    static void menuItem(String title) {
+        View menu = awaitFragment(R.id.tabhost_container, SideMenuFragment.class).getView();
+        RecyclerView list = awaitRows(menu, R.id.menu_item_recycler_view, 1);
+        waitUntil(() -> findText(layout(list)).contains(title));
+        tapRow(list, R.id.title_tv, title);
+    }
+
+    static void tapRow(RecyclerView list, int textId, String title) {
+        for (int i = 0; i < layout(list).getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(textId)).getText().toString().equals(title)) {
+                ((View) row.findViewById(textId).getParent()).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    static View openProfile(String expectedName) {
+        menuItem(RuntimeEnvironment.getApplication().getString(R.string.MyProfile));
+        View profile = awaitFragment(R.id.tabhost_container, MyProfileFragment.class).getView();
+        waitUntil(() -> text(profile, R.id.fullname_et).equals(expectedName));
+        return profile;
+    }
+
+    /** Opens a pick-list with its button and taps the row with the given text. */
+    static void pick(View profile, int buttonId, String value) {
+        click(profile, buttonId);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tapRow(dialog.findViewById(R.id.regionRV), R.id.itemtext, value);
+        waitUntil(() -> !dialog.isShowing());
+    }
+
+    static JsonObject profileOf(String email) {
+        for (JsonElement m : state().getAsJsonArray("members")) {
+            if (m.getAsJsonObject().get("Email").getAsString().equals(email)) {
+                return m.getAsJsonObject().getAsJsonObject("Profile");
+            }
+        }
+        throw new AssertionError(email);
+    }
+
+    @Test
+    public void memberUpdatesProfileWithPickLists() throws Exception {
+        String email = signInFreshMember();
+        View profile = openProfile("New Member");
+
+        click(profile, R.id.save_view);
+        awaitToast(RuntimeEnvironment.getApplication().getString(R.string.required_fields_error));
+
+        type(profile, R.id.fullname_et, "Huda Saleh");
+        type(profile, R.id.arabic_name_et, "هدى صالح");
+        type(profile, R.id.qid_et, "28963400555");
+        type(profile, R.id.birthdate_et, "05/06/1990");
+        type(profile, R.id.mobile_number_et, "55512345");
+        type(profile, R.id.specialization_et, "Sports");
+        type(profile, R.id.occupation_et, "Editor");
+        type(profile, R.id.experience_et, "4 years");
+        pick(profile, R.id.nationality_overly_button, "Jordan");
+        pick(profile, R.id.gender_overly_button, "Male");
+        pick(profile, R.id.country_code_overly_button, "Jordan (+962)");
+        pick(profile, R.id.computer_skills_overly_button, "VERY GOOD");
+        pick(profile, R.id.qualification_overly_button, "Masters");
+        assertEquals("+962", text(profile, R.id.country_code_et));
+        click(profile, R.id.save_view);
+        awaitToast(RuntimeEnvironment.getApplication().getString(R.string.profile_updated));
+
+        JsonObject kept = profileOf(email);
+        assertEquals("Huda Saleh", kept.get("EnglishName").getAsString());
+        assertEquals("05/06/1990", kept.get("DateOfBirth").getAsString());
+        assertEquals("+962", kept.get("MobilePhoneCountryCode").getAsString());
+        assertEquals(2, kept.get("NationalityID").getAsInt());
+        assertEquals(1, kept.get("GenderID").getAsInt());
+        assertEquals(2, kept.get("ComputerSkillsID").getAsInt());
+        assertEquals(2, kept.get("QualificationID").getAsInt());
+
+        View again = openProfile("Huda Saleh");
+        assertEquals("Jordan", text(again, R.id.nationality_et));
+        assertEquals("Male", text(again, R.id.gender_et));
+        assertEquals("VERY GOOD", text(again, R.id.computer_skills_et));
+        assertEquals("Masters", text(again, R.id.qualification_et));
+        assertEquals("4 years", text(again, R.id.experience_et));
+    }
+
+    @Test
+    public void memberChangesProfilePicture() throws Exception {
+        String email = signInFreshMember();
+        View profile = openProfile("New Member");
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        click(profile, R.id.edit_photo_button);
+        ShadowActivity activity = shadowOf(resumed());
+        Intent pick = activity.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        activity.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        awaitToast(RuntimeEnvironment.getApplication().getString(R.string.profile_updated));
+        ImageView shown = profile.findViewById(R.id.user_image);
+        // Picasso shows the picked image (a new member has no picture yet); it batches results for 200 ms of the paused clock.
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return shown.getDrawable() instanceof BitmapDrawable;
+        });
+        assertEquals(180, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+
+        String imageName = profileOf(email).get("ImageName").getAsString();
+        JsonObject picture = state().getAsJsonObject("pictures").getAsJsonObject(imageName);
+        byte[] kept = Base64.getDecoder().decode(picture.get("Base64").getAsString());
+        assertEquals("image/png", picture.get("ContentType").getAsString());
+        try (InputStream served = new URL(RetrofitClientInstance.getImageBaseUrl() + imageName).openStream()) {
+            assertArrayEquals(kept, served.readAllBytes());
+        }
+        assertEquals(Color.RED, BitmapFactory.decodeByteArray(kept, 0, kept.length).getPixel(4, 4));
+    }
+}
