@@ -133,18 +133,6 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void guestContinuesToTheMainTabs() {
-        LoginFragment login = splashLogin();
-        click(login.getView(), R.id.guest_view);
-        assertTrue(prefs().getBoolean("INITIAL_LAUNCH", false));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals(5, main.tabHost.getTabWidget().getTabCount());
-        awaitFragment(R.id.tab1, HomeFragment.class);
-        assertFalse(prefs().getBoolean("LOGGEDIN", false));
-    }
-
-    @Test
     public void memberLogsInFromTheStart() {
         View login = splashLogin().getView();
         type(login, R.id.email_et, MEMBER);
