@@ -7,13 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsatro.ajmi.Fragments.ChangePasswordFragment;
 import com.alsatro.ajmi.Fragments.ContactusFragment;
@@ -38,10 +34,6 @@ import java.util.Locale;
 /** Language, guest, login, register, password, side menu, FAQ and trainer profile jobs. */
 public class AccountJobsTest extends AppTestBase {
 
-    static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
     /** Starts SplashActivity as the launcher does and waits for its login screen. */
     static LoginFragment splashLogin() {
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -51,44 +43,13 @@ public class AccountJobsTest extends AppTestBase {
         return awaitFragment(R.id.container, LoginFragment.class);
     }
 
-    /** Opens the side menu from Home. */
-    static SideMenuFragment openMenu(MainActivity main) {
-        awaitFragment(R.id.tab1, HomeFragment.class);
-        click(fragmentIn(main, R.id.tab1).getView(), R.id.menu_button);
-        return awaitFragment(R.id.tabhost_container, SideMenuFragment.class);
-    }
-
-    /** Taps the side menu row with the given label. */
-    static void tapMenu(SideMenuFragment menu, int label) {
-        String wanted = menu.getString(label);
-        RecyclerView list = layout(menu.getView().findViewById(R.id.menu_item_recycler_view));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (text(row, R.id.title_tv).equals(wanted)) {
-                click(row, R.id.list_row);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + wanted);
-    }
-
     static String menuItems(SideMenuFragment menu) {
         return findText(layout(menu.getView().findViewById(R.id.menu_item_recycler_view)));
     }
 
-    /** Logs in through the side menu's Sign In, as a guest on the main tabs does. */
-    static void logIn(MainActivity main, String email, String password) {
-        tapMenu(openMenu(main), R.string.SignIn);
-        View login = awaitFragment(R.id.tabhost_container, LoginFragment.class).getView();
-        type(login, R.id.email_et, email);
-        type(login, R.id.password_et, password);
-        click(login, R.id.login_view);
-        waitUntil(() -> prefs().getBoolean("LOGGEDIN", false) && !(fragmentIn(main, R.id.tabhost_container) instanceof LoginFragment));
-    }
-
     /** Registers a new account through the register screen, from the side menu. */
     static void register(MainActivity main, String email, String password) {
-        tapMenu(openMenu(main), R.string.Register);
+        tapMenu(openMenu(home()), R.string.Register);
         View form = awaitFragment(R.id.tabhost_container, RegisterFragment.class).getView();
         type(form, R.id.email_et, email);
         type(form, R.id.fullname_et, "New Trainee");
@@ -143,14 +104,13 @@ public class AccountJobsTest extends AppTestBase {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(prefs().getBoolean("LOGGEDIN", false));
         assertFalse(prefs().getString("MEMBERHASH", "").isEmpty());
-        assertFalse(prefs().getString("TRAINERHASH", "x").isEmpty() && prefs().getString("MEMBERHASH", "").isEmpty());
         assertEquals(MEMBER, prefs().getString("USERNAME", ""));
     }
 
     @Test
     public void loginRejectsBadEmailEmptyAndWrongPassword() {
         MainActivity main = startMain("en");
-        tapMenu(openMenu(main), R.string.SignIn);
+        tapMenu(openMenu(home()), R.string.SignIn);
         View login = awaitFragment(R.id.tabhost_container, LoginFragment.class).getView();
         type(login, R.id.email_et, "not-an-email");
         click(login, R.id.login_view);
@@ -169,14 +129,14 @@ public class AccountJobsTest extends AppTestBase {
         MainActivity main = startMain("en");
         String email = uniqueEmail();
         register(main, email, "Fresh@1234");
-        logIn(main, email, "Fresh@1234");
+        logIn(home(), email, "Fresh@1234");
         assertFalse(prefs().getString("MEMBERHASH", "").isEmpty());
     }
 
     @Test
     public void registerChecksEachRule() {
         MainActivity main = startMain("en");
-        tapMenu(openMenu(main), R.string.Register);
+        tapMenu(openMenu(home()), R.string.Register);
         View form = awaitFragment(R.id.tabhost_container, RegisterFragment.class).getView();
         type(form, R.id.email_et, "bad");
         click(form, R.id.submit_view);
@@ -214,12 +174,11 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(state().get("outbox").toString().contains(MEMBER));
     }
     @Test
-    public void changedPasswordIsTheOneThatLogsIn() {
-        MainActivity main = startMain("en");
-        String email = uniqueEmail();
-        register(main, email, "Fresh@1234");
-        logIn(main, email, "Fresh@1234");
-        tapMenu(openMenu(main), R.string.ResetPasswordTitle);
+    public void changedPasswordIsTheOneThatLogsIn() throws Exception {
+        String email = newMember("Password Changer");
+        startMain("en");
+        logIn(home(), email, "Fresh@1234");
+        tapMenu(openMenu(home()), R.string.ResetPasswordTitle);
         View form = awaitFragment(R.id.tabhost_container, ChangePasswordFragment.class).getView();
         type(form, R.id.email_et, email);
         type(form, R.id.oldpassword_et, "Fresh@1234");
@@ -228,20 +187,21 @@ public class AccountJobsTest extends AppTestBase {
         awaitToast("Password changed successfully");
 
         prefs().edit().clear().putString("CHOOSE_LANGUAGE", "en").commit();
-        logIn(startMain("en"), email, "Newer@5678");
+        startMain("en");
+        logIn(home(), email, "Newer@5678");
         assertTrue(prefs().getBoolean("LOGGEDIN", false));
     }
 
     @Test
     public void sideMenuFollowsLoginStateAndSignsOut() {
         MainActivity main = startMain("en");
-        String guestItems = menuItems(openMenu(main));
+        String guestItems = menuItems(openMenu(home()));
         assertTrue(guestItems.contains("Sign In") || guestItems.contains(main.getString(R.string.SignIn)));
         assertFalse(guestItems.contains(main.getString(R.string.SignOut)));
         main.getSupportFragmentManager().popBackStackImmediate();
 
-        logIn(main, MEMBER, MEMBER_PASSWORD);
-        SideMenuFragment menu = openMenu(main);
+        logIn(home(), MEMBER, MEMBER_PASSWORD);
+        SideMenuFragment menu = openMenu(home());
         String memberItems = menuItems(menu);
         assertTrue(memberItems.contains(main.getString(R.string.MyProfile)));
         assertTrue(memberItems.contains(main.getString(R.string.SignOut)));
@@ -255,7 +215,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void switchingLanguageStoresItAndRestartsTheLaunchActivity() {
         MainActivity main = startMain("en");
-        View menu = openMenu(main).getView();
+        View menu = openMenu(home()).getView();
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -294,7 +254,7 @@ public class AccountJobsTest extends AppTestBase {
         awaitToast("Message sent");
         assertEquals("", text(form, R.id.message_et));
 
-        logIn(main, MEMBER, MEMBER_PASSWORD);
+        logIn(home(), MEMBER, MEMBER_PASSWORD);
         type(form, R.id.name_et, "Member Person");
         type(form, R.id.email_et, MEMBER);
         type(form, R.id.message_et, "Member question " + System.nanoTime());
@@ -312,7 +272,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void faqShowsTheFaqPage() {
         MainActivity main = startMain("en");
-        tapMenu(openMenu(main), R.string.FAQ);
+        tapMenu(openMenu(home()), R.string.FAQ);
         View faq = awaitFragment(R.id.tabhost_container, FAQFragment.class).getView();
         waitUntil(() -> text(faq, R.id.faq_text_view).contains("How do I register for a course?"));
     }
@@ -320,9 +280,9 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void trainerProfileOpensTheTrainersOwnDetail() {
         MainActivity main = startMain("en");
-        logIn(main, TRAINER, TRAINER_PASSWORD);
+        logIn(home(), TRAINER, TRAINER_PASSWORD);
         assertEquals("", prefs().getString("MEMBERHASH", null));
-        SideMenuFragment menu = openMenu(main);
+        SideMenuFragment menu = openMenu(home());
         awaitCallsDone();
         tapMenu(menu, R.string.MyProfile);
         View detail = awaitFragment(R.id.tabhost_container, InstructorDetailFragment.class).getView();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -17,6 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import com.alsatro.ajmi.Fragments.HomeFragment;
+import com.alsatro.ajmi.Fragments.LoginFragment;
+import com.alsatro.ajmi.Fragments.SideMenuFragment;
+import com.alsatro.ajmi.Models.NewMember;
+import com.alsatro.ajmi.Models.RegisterUser;
+import com.alsatro.ajmi.NetworkAPIs.GetDataService;
+import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
@@ -106,6 +114,57 @@ public abstract class AppTestBase {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("CHOOSE_LANGUAGE", language).putBoolean("INITIAL_LAUNCH", true).commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    static View home() {
+        return awaitFragment(R.id.tab1, HomeFragment.class).getView();
+    }
+
+    /** Opens the side menu with a screen's menu button. */
+    static SideMenuFragment openMenu(View screen) {
+        click(screen, R.id.menu_button);
+        return awaitFragment(R.id.tabhost_container, SideMenuFragment.class);
+    }
+
+    /** Taps the side menu row with the given label. */
+    static void tapMenu(SideMenuFragment menu, int label) {
+        String wanted = menu.getString(label);
+        RecyclerView list = layout(menu.getView().findViewById(R.id.menu_item_recycler_view));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text(row, R.id.title_tv).equals(wanted)) {
+                click(row, R.id.list_row);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + wanted);
+    }
+
+    /** Logs in through Sign In of the side menu opened from a screen; the menu stays open. */
+    static void logIn(View screen, String email, String password) {
+        tapMenu(openMenu(screen), R.string.SignIn);
+        View login = awaitFragment(R.id.tabhost_container, LoginFragment.class).getView();
+        type(login, R.id.email_et, email);
+        type(login, R.id.password_et, password);
+        click(login, R.id.login_view);
+        waitUntil(() -> prefs().getBoolean("LOGGEDIN", false) && resumed() != null
+                && !(fragmentIn(resumed(), R.id.tabhost_container) instanceof LoginFragment));
+    }
+
+    /** Registers a new member (password Fresh@1234) with the stand-in through the app's API; returns the email. */
+    static String newMember(String name) throws Exception {
+        RegisterUser user = new RegisterUser();
+        user.newProfile = new NewMember();
+        user.newProfile.email = name.replace(" ", "") + System.nanoTime() + "@academy.example";
+        user.newProfile.englishName = name;
+        user.newProfile.password = "Fresh@1234";
+        assertTrue(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class)
+                .registerUser("key", user).execute().body().string().contains("Success"));
+        return user.newProfile.email;
     }
 
     static void type(View root, int id, String text) {

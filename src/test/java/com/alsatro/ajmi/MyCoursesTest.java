@@ -14,8 +14,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsatro.ajmi.Fragments.CourseDetailFragment;
-import com.alsatro.ajmi.Fragments.HomeFragment;
-import com.alsatro.ajmi.Fragments.LoginFragment;
 import com.alsatro.ajmi.Fragments.MyCoursesFragment;
 import com.alsatro.ajmi.Fragments.PaymentTermsFragment;
 import com.alsatro.ajmi.Fragments.SideMenuFragment;
@@ -24,28 +22,15 @@ import com.alsatro.ajmi.Fragments.TraineeEvaluationFragment;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** J15 register in a course, J16 trainee evaluation, J17 trainer evaluation, J19 My courses. */
 public class MyCoursesTest extends AppTestBase {
 
     /** Signs in through the side menu opened from the given screen, then closes the menu. */
     static void signIn(View screen, String email, String password) {
-        click(screen, R.id.menu_button);
-        View menu = awaitFragment(R.id.tabhost_container, SideMenuFragment.class).getView();
-        tap(awaitRows(menu, R.id.menu_item_recycler_view, 3).getChildAt(0)); // Sign In
-        View login = awaitFragment(R.id.tabhost_container, LoginFragment.class).getView();
-        type(login, R.id.email_et, email);
-        type(login, R.id.password_et, password);
-        click(login, R.id.login_view);
+        logIn(screen, email, password);
         click(awaitFragment(R.id.tabhost_container, SideMenuFragment.class).getView(), R.id.close_button);
     }
 
@@ -57,10 +42,6 @@ public class MyCoursesTest extends AppTestBase {
             tap(((ViewGroup) row).getChildAt(0));
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View home() {
-        return awaitFragment(R.id.tab1, HomeFragment.class).getView();
     }
 
     static View myCourses(MainActivity main) {
@@ -103,20 +84,6 @@ public class MyCoursesTest extends AppTestBase {
         View q = awaitFragment(R.id.tab3, TraineeEvaluationFragment.class).getView();
         waitUntil(() -> !text(q, R.id.course_title).isEmpty());
         return q;
-    }
-
-    /** Registers a fresh member with the stand-in, as the app's register screen does. */
-    static String newMember(String name) throws Exception {
-        String email = name + System.nanoTime() + "@mail.example";
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "apis/tcms/api/Member/SaveUpdateProfile").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"newProfile\":{\"email\":\"" + email + "\",\"englishName\":\"" + name
-                    + "\",\"password\":\"Fresh@1234\"},\"lang\":\"en\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("Success"));
-        return email;
     }
 
     static boolean registered(String email, int courseId, int paymentMethod) {

@@ -2,7 +2,6 @@ package com.alsatro.ajmi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,13 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alsatro.ajmi.Fragments.HomeFragment;
-import com.alsatro.ajmi.Fragments.LoginFragment;
 import com.alsatro.ajmi.Fragments.MyProfileFragment;
 import com.alsatro.ajmi.Fragments.SideMenuFragment;
-import com.alsatro.ajmi.Models.NewMember;
-import com.alsatro.ajmi.Models.RegisterUser;
-import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,30 +42,10 @@ public class MyProfileTest extends AppTestBase {
 
     /** Registers a fresh member with the stand-in and signs in through the side menu; returns the email. */
     static String signInFreshMember() throws Exception {
-        RegisterUser user = new RegisterUser();
-        user.newProfile = new NewMember();
-        user.newProfile.email = "profile" + System.nanoTime() + "@mail.example";
-        user.newProfile.englishName = "New Member";
-        user.newProfile.password = "Profile@123";
-        assertTrue(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class)
-                .registerUser("key", user).execute().body().string().contains("Success"));
+        String email = newMember("New Member");
         startMain("en");
-        click(awaitFragment(R.id.tab1, HomeFragment.class).getView(), R.id.menu_button);
-        menuItem(RuntimeEnvironment.getApplication().getString(R.string.SignIn));
-        View login = awaitFragment(R.id.tabhost_container, LoginFragment.class).getView();
-        type(login, R.id.email_et, user.newProfile.email);
-        type(login, R.id.password_et, user.newProfile.password);
-        click(login, R.id.login_view);
-        awaitFragment(R.id.tabhost_container, SideMenuFragment.class);
-        return user.newProfile.email;
-    }
-
-    /** Taps a side menu row by its text. */
-    static void menuItem(String title) {
-        View menu = awaitFragment(R.id.tabhost_container, SideMenuFragment.class).getView();
-        RecyclerView list = awaitRows(menu, R.id.menu_item_recycler_view, 1);
-        waitUntil(() -> findText(layout(list)).contains(title));
-        tapRow(list, R.id.title_tv, title);
+        logIn(home(), email, "Fresh@1234");
+        return email;
     }
 
     static void tapRow(RecyclerView list, int textId, String title) {
@@ -86,7 +60,7 @@ public class MyProfileTest extends AppTestBase {
     }
 
     static View openProfile(String expectedName) {
-        menuItem(RuntimeEnvironment.getApplication().getString(R.string.MyProfile));
+        tapMenu(awaitFragment(R.id.tabhost_container, SideMenuFragment.class), R.string.MyProfile);
         View profile = awaitFragment(R.id.tabhost_container, MyProfileFragment.class).getView();
         waitUntil(() -> text(profile, R.id.fullname_et).equals(expectedName));
         return profile;
