@@ -77,7 +77,7 @@ public class AccountJobsTest extends AppTestBase {
         click(login.getView(), R.id.guest_view);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        View home = awaitFragment(R.id.tab1, HomeFragment.class).getView();
+        View home = home();
         awaitRows(home, R.id.categories_recycler_view, 2);
         assertTrue(findText(layout(home.findViewById(R.id.categories_recycler_view))).contains("الصحافة"));
     }

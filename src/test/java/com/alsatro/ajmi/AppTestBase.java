@@ -111,7 +111,7 @@ public abstract class AppTestBase {
 
     /** Opens the main tabs with the language chosen and the given login state already stored. */
     static MainActivity startMain(String language) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        prefs().edit()
                 .putString("CHOOSE_LANGUAGE", language).putBoolean("INITIAL_LAUNCH", true).commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsatro.ajmi.Fragments.CourseDetailFragment;
 import com.alsatro.ajmi.Fragments.CourseListFragment;
-import com.alsatro.ajmi.Fragments.HomeFragment;
 import com.alsatro.ajmi.Fragments.InstructorDetailFragment;
 import com.alsatro.ajmi.Fragments.InstructorsListFragment;
 import com.alsatro.ajmi.Fragments.WishlistsFragment;
@@ -65,7 +64,7 @@ public class CatalogueTest extends AppTestBase {
     @Test
     public void homeShowsCategoriesFeaturedUpcomingAndCachedCopiesNextTime() throws Exception {
         startMain("en");
-        View home = awaitFragment(R.id.tab1, HomeFragment.class).getView();
+        View home = home();
         waitUntil(() -> count(home, R.id.new_courses_recycler_view) == 4);
         String categories = rows(home, R.id.categories_recycler_view), featured = rows(home, R.id.featured_courses_recycler_view);
         assertTrue(categories, categories.contains("Journalism") && categories.contains("Photography"));
@@ -88,7 +87,7 @@ public class CatalogueTest extends AppTestBase {
     @Test
     public void categoryTapListsItsCoursesAllListsEveryCourseAndNoMatchEmptiesTheList() {
         startMain("en");
-        View home = awaitFragment(R.id.tab1, HomeFragment.class).getView();
+        View home = home();
         waitUntil(() -> count(home, R.id.categories_recycler_view) == 4);
         tapRow(home, R.id.categories_recycler_view, "Journalism", R.id.category_thumb_image);
 
@@ -109,7 +108,7 @@ public class CatalogueTest extends AppTestBase {
     @Test
     public void homeSearchListsTheMatchingCourses() {
         startMain("en");
-        View home = awaitFragment(R.id.tab1, HomeFragment.class).getView();
+        View home = home();
         type(home, R.id.search_et, "photography");
         click(home, R.id.search_button);
 
@@ -121,7 +120,7 @@ public class CatalogueTest extends AppTestBase {
     @Test
     public void courseTapShowsDetailSectionsMoreCoursesAndInstructor() {
         startMain("en");
-        View home = awaitFragment(R.id.tab1, HomeFragment.class).getView();
+        View home = home();
         waitUntil(() -> count(home, R.id.featured_courses_recycler_view) == 4);
         tapRow(home, R.id.featured_courses_recycler_view, "Mobile Video Storytelling", R.id.featured_course_thumb_image);
 
@@ -147,7 +146,7 @@ public class CatalogueTest extends AppTestBase {
     @Test
     public void discountedCourseShowsTheOriginalPriceStruckThrough() {
         startMain("en");
-        View home = awaitFragment(R.id.tab1, HomeFragment.class).getView();
+        View home = home();
         waitUntil(() -> count(home, R.id.featured_courses_recycler_view) == 4);
         tapRow(home, R.id.featured_courses_recycler_view, "Social Media for Newsrooms", R.id.featured_course_thumb_image);
 

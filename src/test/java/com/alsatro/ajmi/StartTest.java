@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alsatro.ajmi.Fragments.HomeFragment;
 import com.alsatro.ajmi.Fragments.LoginFragment;
 
 import org.junit.Test;
@@ -42,7 +41,7 @@ public class StartTest extends AppTestBase {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(5, main.tabHost.getTabWidget().getTabCount());
-        View home = awaitFragment(R.id.tab1, HomeFragment.class).getView();
+        View home = home();
         awaitRows(home, R.id.categories_recycler_view, 4);
         awaitRows(home, R.id.featured_courses_recycler_view, 4);
         awaitRows(home, R.id.new_courses_recycler_view, 4);
