@@ -86,32 +86,42 @@ public class CallApiTest extends AppTestBase {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_error)).getText().toString();
     }
 
+    /** Lets replies that are under way arrive, so that an unasked re-send would be seen. */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        waitUntil(() -> true);
+    }
+
     @Test
-    public void errorDialogCancelsAndRetriesTheStoredCall() throws Exception {
-        String url = serve(n -> n % 2 == 1 ? 500 : 200);
+    public void errorDialogStaysUntilRetryOrCancel() throws Exception {
+        String url = serve(n -> n == 2 ? 200 : 500);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        callApi(activity).callService(service(url).getAllCategories("KEY", "en"), "Course/GetCourseCategories");
+        CallApi callApi = callApi(activity);
+        callApi.callService(service(url).getAllCategories("KEY", "en"), "Course/GetCourseCategories");
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialogue);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        waitUntil(() -> replies.contains("success Course/GetCourseCategories"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialogue);
         Dialog error = ShadowDialog.getLatestDialog();
-        assertTrue(error instanceof ErrorDialogue);
+        settle();
         assertTrue(error.isShowing());
         assertEquals(activity.getString(R.string.internal_server_error), errorText());
+        assertEquals(1, requests.get());
+        assertTrue(replies.isEmpty());
 
         error.findViewById(R.id.retry).performClick();
         assertFalse(error.isShowing());
-        waitUntil(() -> requests.get() == 4 && replies.size() == 2);
-        assertEquals("success Course/GetCourseCategories", replies.get(1));
+        waitUntil(() -> replies.contains("success Course/GetCourseCategories"));
+        assertFalse(error.isShowing());
+        assertEquals(2, requests.get());
 
-        Dialog again = ShadowDialog.getLatestDialog();
-        assertTrue(again.isShowing());
-        again.findViewById(R.id.cancel).performClick();
-        assertFalse(again.isShowing());
-        Thread.sleep(200);
-        waitUntil(() -> true);
-        assertEquals(4, requests.get());
+        callApi.callService(service(url).getAllCategories("KEY", "en"), "Course/GetCourseCategories");
+        waitUntil(() -> requests.get() == 3 && error.isShowing());
+        error.findViewById(R.id.cancel).performClick();
+        assertFalse(error.isShowing());
+        settle();
+        assertEquals(3, requests.get());
+        assertEquals(1, replies.size());
     }
 
     @Test
@@ -119,8 +129,9 @@ public class CallApiTest extends AppTestBase {
         String url = serve(n -> 404);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         callApi(activity).callService(service(url).getAllCategories("KEY", "en"), "Course/GetCourseCategories");
-        waitUntil(() -> requests.get() == 2 && ShadowDialog.getLatestDialog() instanceof ErrorDialogue);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialogue);
         assertEquals(activity.getString(R.string.not_found), errorText());
+        assertEquals(1, requests.get());
         assertTrue(replies.isEmpty());
     }
 
@@ -133,12 +144,13 @@ public class CallApiTest extends AppTestBase {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         callApi(activity).callService(service("http://127.0.0.1:" + closedPort + "/").getAllCategories("KEY", "en"),
                 "Course/GetCourseCategories");
-        // Five attempts, then the error dialog, which sends the call once more as it opens.
-        waitUntil(() -> replies.size() == 6);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ErrorDialogue);
+        // Five attempts, then the error dialog, which stays without sending again.
+        waitUntil(() -> replies.size() == 5);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialogue);
+        Dialog error = ShadowDialog.getLatestDialog();
+        settle();
+        assertTrue(error.isShowing());
         assertEquals(activity.getString(R.string.no_internet), errorText());
-        Thread.sleep(200);
-        waitUntil(() -> true);
-        assertEquals(6, replies.size());
+        assertEquals(5, replies.size());
     }
 }

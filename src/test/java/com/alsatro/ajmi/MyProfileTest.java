@@ -27,8 +27,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,31 +127,42 @@ public class MyProfileTest extends AppTestBase {
         assertEquals("4 years", text(again, R.id.experience_et));
     }
 
-    @Test
-    public void memberChangesProfilePicture() throws Exception {
-        String email = signInFreshMember();
-        View profile = openProfile("New Member");
-        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+    /** Hands a picture of one colour to edit photo, as the system's picker would. */
+    static void pickPicture(View profile, int color) throws Exception {
+        Bitmap picked = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(color);
+        File file = File.createTempFile("picked", ".png", RuntimeEnvironment.getApplication().getCacheDir());
         try (FileOutputStream out = new FileOutputStream(file)) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-
         click(profile, R.id.edit_photo_button);
         ShadowActivity activity = shadowOf(resumed());
         Intent pick = activity.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
         activity.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        awaitToast(RuntimeEnvironment.getApplication().getString(R.string.profile_updated));
-        ImageView shown = profile.findViewById(R.id.user_image);
-        // Picasso shows the picked image (a new member has no picture yet); it batches results for 200 ms of the paused clock.
+    }
+
+    /** Waits for Picasso to show a picture of the given size; it batches results for 200 ms of the paused clock. */
+    static Bitmap shown(View root, int size) {
+        ImageView image = root.findViewById(R.id.user_image);
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return shown.getDrawable() instanceof BitmapDrawable;
+            return image.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == size;
         });
-        assertEquals(180, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+        return ((BitmapDrawable) image.getDrawable()).getBitmap();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void memberChangesProfilePicture() throws Exception {
+        String email = signInFreshMember();
+        View profile = openProfile("New Member");
+        pickPicture(profile, Color.RED);
+        awaitToast(RuntimeEnvironment.getApplication().getString(R.string.profile_updated));
+        // The picked image shows at once (a new member has no picture yet).
+        shown(profile, 180);
 
         String imageName = profileOf(email).get("ImageName").getAsString();
         JsonObject picture = state().getAsJsonObject("pictures").getAsJsonObject(imageName);
@@ -159,5 +172,20 @@ public class MyProfileTest extends AppTestBase {
             assertArrayEquals(kept, served.readAllBytes());
         }
         assertEquals(Color.RED, BitmapFactory.decodeByteArray(kept, 0, kept.length).getPixel(4, 4));
+
+        // Reopened, the side menu and My Profile show the first picture, then the second one after it.
+        View again = profile;
+        for (int color : new int[] {Color.RED, Color.BLUE}) {
+            if (color == Color.BLUE) {
+                int toasts = ShadowToast.shownToastCount();
+                pickPicture(again, color);
+                waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+            }
+            click(again, R.id.back_button);
+            View menu = awaitFragment(R.id.tabhost_container, SideMenuFragment.class).getView();
+            assertEquals(color, shown(menu, 100).getPixel(50, 50));
+            again = openProfile("New Member");
+            assertEquals(color, shown(again, 180).getPixel(90, 90));
+        }
     }
 }

@@ -48,6 +48,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * This screen shows and edits the member profile. It loads the profile, then the countries, then
@@ -372,7 +373,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 loadBitmapByPicasso(getContext(), bitmap, userImage);
                 UpdatePicture picture = new UpdatePicture();
-                picture.imageName = "profile.png";
+                picture.imageName = "profile_" + UUID.randomUUID() + ".png";
                 picture.contentType = "image/png";
                 byte[] bytes = BitmapUtils.convertBitmapToByteArray(bitmap);
                 picture.fileContent = new int[bytes.length];

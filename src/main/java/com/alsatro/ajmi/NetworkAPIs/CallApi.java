@@ -210,7 +210,6 @@ public class CallApi {
         try {
             if (errorDialog != null) {
                 if (show && !errorDialog.isShowing() && !((Activity) context).isFinishing()) {
-                    callService(apiCall.clone(), identifier);
                     errorDialog.show();
                     errorDialog.setApiCall(this, apiCall, identifier);
                     errorDialog.setErrorText(message);
