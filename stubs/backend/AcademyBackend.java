@@ -69,6 +69,7 @@ public final class AcademyBackend {
             seed = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
         }
         prepare(seed, LocalDate.now());
+        seedPictures(seed);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         AcademyBackend backend = new AcademyBackend(server, seed);
         server.createContext("/", backend::handle);
@@ -86,8 +87,9 @@ public final class AcademyBackend {
     /**
      * The live state: the seed's catalogue plus members (with Password and Profile), registrations,
      * answers {trainee, trainer}, messages, outbox (forgot-password mails) and pictures (name to
-     * {MemberID, ContentType, Base64}). Requests change it while holding its monitor, so read it
-     * inside {@code synchronized (backend.state()) { ... }} while the server runs.
+     * {MemberID, ContentType, Base64}; the seed's placeholders have no MemberID). Requests change it
+     * while holding its monitor, so read it inside {@code synchronized (backend.state()) { ... }}
+     * while the server runs.
      */
     public JsonObject state() { return state; }
 
@@ -105,6 +107,23 @@ public final class AcademyBackend {
         s.add("messages", new JsonArray());
         s.add("outbox", new JsonArray());
         s.add("pictures", new JsonObject());
+    }
+
+    /** Keeps one placeholder PNG per kind under each picture name that the seed's categories, courses and instructors give. */
+    private static void seedPictures(JsonObject s) throws IOException {
+        String[][] kinds = {{"categories", "category", "ImageName", "SmallImageName"}, {"courses", "course", "ImagePath"}, {"instructors", "trainer", "ImageName"}};
+        for (String[] kind : kinds) {
+            String png;
+            try (InputStream in = AcademyBackend.class.getResourceAsStream("/backend/" + kind[1] + ".png")) {
+                if (in == null) throw new IOException("/backend/" + kind[1] + ".png is not on the class path");
+                png = Base64.getEncoder().encodeToString(in.readAllBytes());
+            }
+            for (JsonObject item : objs(s.getAsJsonArray(kind[0]))) {
+                for (int k = 2; k < kind.length; k++) {
+                    s.getAsJsonObject("pictures").add(s(item, kind[k]), obj("ContentType", "image/png", "Base64", png));
+                }
+            }
+        }
     }
 
     // ---------------------------------------------------------------- HTTP
