@@ -64,8 +64,7 @@ public final class AcademyBackend {
     /** Binds 127.0.0.1 on a free port, loads a fresh copy of the seed and starts serving. */
     public static AcademyBackend start() throws IOException {
         JsonObject seed;
-        try (InputStream in = AcademyBackend.class.getResourceAsStream("/backend/seed.json")) {
-            if (in == null) throw new IOException("/backend/seed.json is not on the class path");
+        try (InputStream in = resource("/backend/seed.json")) {
             seed = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
         }
         prepare(seed, LocalDate.now());
@@ -75,6 +74,12 @@ public final class AcademyBackend {
         server.createContext("/", backend::handle);
         server.start();
         return backend;
+    }
+
+    private static InputStream resource(String name) throws IOException {
+        InputStream in = AcademyBackend.class.getResourceAsStream(name);
+        if (in == null) throw new IOException(name + " is not on the class path");
+        return in;
     }
 
     /** The base address, e.g. "http://127.0.0.1:PORT/". */
@@ -114,8 +119,7 @@ public final class AcademyBackend {
         String[][] kinds = {{"categories", "category", "ImageName", "SmallImageName"}, {"courses", "course", "ImagePath"}, {"instructors", "trainer", "ImageName"}};
         for (String[] kind : kinds) {
             String png;
-            try (InputStream in = AcademyBackend.class.getResourceAsStream("/backend/" + kind[1] + ".png")) {
-                if (in == null) throw new IOException("/backend/" + kind[1] + ".png is not on the class path");
+            try (InputStream in = resource("/backend/" + kind[1] + ".png")) {
                 png = Base64.getEncoder().encodeToString(in.readAllBytes());
             }
             for (JsonObject item : objs(s.getAsJsonArray(kind[0]))) {

@@ -92,6 +92,16 @@ public class CallApiTest extends AppTestBase {
         waitUntil(() -> true);
     }
 
+    /** Waits for the error dialog, lets late replies arrive, and checks that it still shows the message. */
+    private static Dialog errorDialogStaying(String message) throws InterruptedException {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialogue);
+        Dialog error = ShadowDialog.getLatestDialog();
+        settle();
+        assertTrue(error.isShowing());
+        assertEquals(message, errorText());
+        return error;
+    }
+
     @Test
     public void errorDialogStaysUntilRetryOrCancel() throws Exception {
         String url = serve(n -> n == 2 ? 200 : 500);
@@ -101,11 +111,7 @@ public class CallApiTest extends AppTestBase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialogue);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialogue);
-        Dialog error = ShadowDialog.getLatestDialog();
-        settle();
-        assertTrue(error.isShowing());
-        assertEquals(activity.getString(R.string.internal_server_error), errorText());
+        Dialog error = errorDialogStaying(activity.getString(R.string.internal_server_error));
         assertEquals(1, requests.get());
         assertTrue(replies.isEmpty());
 
@@ -129,8 +135,7 @@ public class CallApiTest extends AppTestBase {
         String url = serve(n -> 404);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         callApi(activity).callService(service(url).getAllCategories("KEY", "en"), "Course/GetCourseCategories");
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialogue);
-        assertEquals(activity.getString(R.string.not_found), errorText());
+        errorDialogStaying(activity.getString(R.string.not_found));
         assertEquals(1, requests.get());
         assertTrue(replies.isEmpty());
     }
@@ -145,12 +150,7 @@ public class CallApiTest extends AppTestBase {
         callApi(activity).callService(service("http://127.0.0.1:" + closedPort + "/").getAllCategories("KEY", "en"),
                 "Course/GetCourseCategories");
         // Five attempts, then the error dialog, which stays without sending again.
-        waitUntil(() -> replies.size() == 5);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialogue);
-        Dialog error = ShadowDialog.getLatestDialog();
-        settle();
-        assertTrue(error.isShowing());
-        assertEquals(activity.getString(R.string.no_internet), errorText());
+        errorDialogStaying(activity.getString(R.string.no_internet));
         assertEquals(5, replies.size());
     }
 }

@@ -154,6 +154,16 @@ public class MyProfileTest extends AppTestBase {
         return ((BitmapDrawable) image.getDrawable()).getBitmap();
     }
 
+    /** Leaves My Profile for the side menu, then opens it again: both show the picture of the given colour. */
+    static View reopenShowing(View profile, int color) {
+        click(profile, R.id.back_button);
+        View menu = awaitFragment(R.id.tabhost_container, SideMenuFragment.class).getView();
+        assertEquals(color, shown(menu, 100).getPixel(50, 50));
+        View again = openProfile("New Member");
+        assertEquals(color, shown(again, 180).getPixel(90, 90));
+        return again;
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void memberChangesProfilePicture() throws Exception {
@@ -174,18 +184,10 @@ public class MyProfileTest extends AppTestBase {
         assertEquals(Color.RED, BitmapFactory.decodeByteArray(kept, 0, kept.length).getPixel(4, 4));
 
         // Reopened, the side menu and My Profile show the first picture, then the second one after it.
-        View again = profile;
-        for (int color : new int[] {Color.RED, Color.BLUE}) {
-            if (color == Color.BLUE) {
-                int toasts = ShadowToast.shownToastCount();
-                pickPicture(again, color);
-                waitUntil(() -> ShadowToast.shownToastCount() > toasts);
-            }
-            click(again, R.id.back_button);
-            View menu = awaitFragment(R.id.tabhost_container, SideMenuFragment.class).getView();
-            assertEquals(color, shown(menu, 100).getPixel(50, 50));
-            again = openProfile("New Member");
-            assertEquals(color, shown(again, 180).getPixel(90, 90));
-        }
+        View again = reopenShowing(profile, Color.RED);
+        int toasts = ShadowToast.shownToastCount();
+        pickPicture(again, Color.BLUE);
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        reopenShowing(again, Color.BLUE);
     }
 }
