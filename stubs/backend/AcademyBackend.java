@@ -116,15 +116,16 @@ public final class AcademyBackend {
 
     /** Keeps one placeholder PNG per kind under each picture name that the seed's categories, courses and instructors give. */
     private static void seedPictures(JsonObject s) throws IOException {
-        String[][] kinds = {{"categories", "category", "ImageName", "SmallImageName"}, {"courses", "course", "ImagePath"}, {"instructors", "trainer", "ImageName"}};
+        String[][] kinds = {{"categories", "category", "ImageName", "SmallImageName"}, {"courses", "course", "ImagePath"}, {"instructors", "trainer", "ImageName"}, {"members", "member", "ImageName"}};
         for (String[] kind : kinds) {
             String png;
             try (InputStream in = resource("/backend/" + kind[1] + ".png")) {
                 png = Base64.getEncoder().encodeToString(in.readAllBytes());
             }
             for (JsonObject item : objs(s.getAsJsonArray(kind[0]))) {
+                JsonObject named = kind[0].equals("members") ? child(item, "Profile") : item; // a member's picture is in its profile
                 for (int k = 2; k < kind.length; k++) {
-                    s.getAsJsonObject("pictures").add(s(item, kind[k]), obj("ContentType", "image/png", "Base64", png));
+                    if (s(named, kind[k]) != null) s.getAsJsonObject("pictures").add(s(named, kind[k]), obj("ContentType", "image/png", "Base64", png));
                 }
             }
         }

@@ -157,9 +157,9 @@ public class MainActivity extends AppCompatActivity implements TabHost.OnTabChan
         tabHost = (TabHost) findViewById(R.id.tabHost);
         tabHost.setup();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // A tab gets an indicator only when the stored language is "en" or "ar". TabHost.addTab
-        // throws on a spec without one, so a missing or other value makes initUI fail.
-        String strLanguage = sharedPreferences.getString("CHOOSE_LANGUAGE", "");
+        // A tab gets an indicator only when the stored language is "en" or "ar"; a missing choice
+        // (e.g. after Sign Out cleared the preferences) reads as "en", as in updateBaseContextLocale.
+        String strLanguage = sharedPreferences.getString("CHOOSE_LANGUAGE", "en");
 
 
         // These tab tags must match the strings compared in onTabChanged.

@@ -24,6 +24,7 @@ import com.alsatro.ajmi.Fragments.SideMenuFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -194,7 +195,8 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void sideMenuFollowsLoginStateAndSignsOut() {
-        MainActivity main = startMain("en");
+        ActivityController<MainActivity> controller = mainController("en");
+        MainActivity main = controller.get();
         String guestItems = menuItems(openMenu(home()));
         assertTrue(guestItems.contains("Sign In") || guestItems.contains(main.getString(R.string.SignIn)));
         assertFalse(guestItems.contains(main.getString(R.string.SignOut)));
@@ -210,6 +212,8 @@ public class AccountJobsTest extends AppTestBase {
         tapMenu(menu, R.string.SignOut);
         assertFalse(prefs().getBoolean("LOGGEDIN", false));
         assertTrue(menuItems(menu).contains(main.getString(R.string.SignIn)));
+        // Sign Out cleared the language choice too; turning the phone re-creates the tabs in English.
+        assertEquals(5, controller.recreate().get().tabHost.getTabWidget().getTabCount());
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,9 +112,13 @@ public abstract class AppTestBase {
 
     /** Opens the main tabs with the language chosen and the given login state already stored. */
     static MainActivity startMain(String language) {
+        return mainController(language).get();
+    }
+
+    static ActivityController<MainActivity> mainController(String language) {
         prefs().edit()
                 .putString("CHOOSE_LANGUAGE", language).putBoolean("INITIAL_LAUNCH", true).commit();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     static SharedPreferences prefs() {
