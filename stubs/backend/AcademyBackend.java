@@ -125,7 +125,8 @@ public final class AcademyBackend {
             for (JsonObject item : objs(s.getAsJsonArray(kind[0]))) {
                 JsonObject named = kind[0].equals("members") ? child(item, "Profile") : item; // a member's picture is in its profile
                 for (int k = 2; k < kind.length; k++) {
-                    if (s(named, kind[k]) != null) s.getAsJsonObject("pictures").add(s(named, kind[k]), obj("ContentType", "image/png", "Base64", png));
+                    String name = s(named, kind[k]);
+                    if (name != null) s.getAsJsonObject("pictures").add(name, obj("ContentType", "image/png", "Base64", png));
                 }
             }
         }
