@@ -81,8 +81,11 @@ public class MainActivity extends AppCompatActivity implements TabHost.OnTabChan
 
         tabHost.getTabWidget().setStripEnabled(false);
 
-        HomeFragment homeFragment = new HomeFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.tab1, homeFragment, "HOME_FRAGMENT").commit();
+        // A re-created activity (e.g. after rotation) already has the home fragment restored.
+        if (savedInstanceState == null) {
+            HomeFragment homeFragment = new HomeFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.tab1, homeFragment, "HOME_FRAGMENT").commit();
+        }
     }
 
     @Override
@@ -237,7 +240,8 @@ public class MainActivity extends AppCompatActivity implements TabHost.OnTabChan
 
         Log.d("AA", "onTabChanged(): tabId=" + tabId);
 
-
+        // mCurrentTab still holds the tab left, whose mark is cleared before the new one is marked.
+        tabHost.getTabWidget().getChildAt(mCurrentTab).getBackground().clearColorFilter();
         tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab())
                 .getBackground()
                 .setColorFilter(Color.parseColor("#2e2e2e"), PorterDuff.Mode.MULTIPLY);
@@ -254,7 +258,7 @@ public class MainActivity extends AppCompatActivity implements TabHost.OnTabChan
             // tab switches, unlike the tabs below that create a new fragment on every visit.
             if(homeFragment.isAdded()) {
                 //if the fragment is already in container
-                getSupportFragmentManager().beginTransaction().show(homeFragment);
+                getSupportFragmentManager().beginTransaction().show(homeFragment).commit();
             } else { //fragment needs to be added to frame container
                 getSupportFragmentManager().beginTransaction().replace(R.id.tab1, homeFragment, "HOME_FRAGMENT").commit();
             }
@@ -269,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements TabHost.OnTabChan
 
             if(instructorsFragment.isAdded()) {
                 //if the fragment is already in container
-                getSupportFragmentManager().beginTransaction().show(instructorsFragment);
+                getSupportFragmentManager().beginTransaction().show(instructorsFragment).commit();
             } else { //fragment needs to be added to frame container
                 getSupportFragmentManager().beginTransaction().replace(R.id.tab2, instructorsFragment, "INSTRUCTORS_FRAGMENT").commit();
             }

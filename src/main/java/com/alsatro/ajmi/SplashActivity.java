@@ -34,6 +34,9 @@ public class SplashActivity extends AppCompatActivity {
     Button englishButton,arabicButton;
     String selectedLanguage;
     String selectedCountry;
+    // One timer per instance for every delayed navigation; onDestroy cancels it, so an instance
+    // that recreate(), a rotation or Back ended never navigates.
+    private final Timer timer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +59,6 @@ public class SplashActivity extends AppCompatActivity {
 
                 updateBaseContextLocale(SplashActivity.this);
                 SplashActivity.this.recreate();
-                Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
@@ -82,7 +84,6 @@ public class SplashActivity extends AppCompatActivity {
 
                 updateBaseContextLocale(SplashActivity.this);
                 SplashActivity.this.recreate();
-                Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
@@ -114,6 +115,12 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             selectedLanguage = "en";
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     /**
@@ -196,7 +203,6 @@ public class SplashActivity extends AppCompatActivity {
                 selectedCountry = "QA";
             }
             // a language is already chosen: move on to the next screen after a short delay
-            Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
@@ -209,7 +215,7 @@ public class SplashActivity extends AppCompatActivity {
             };
             // attachBaseContext calls this method, so every creation of this activity with a
             // stored language, including after recreate(), schedules its own navigation 2000 ms
-            // later.
+            // later; the instance that recreate() replaced cancels its own in onDestroy.
             timer.schedule(task,2000);
         } else {
             selectedLanguage = "en";

@@ -3,6 +3,7 @@ package com.alsatro.ajmi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,14 +85,20 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void storedLanguageSkipsTheQuestion() {
+    public void storedLanguageSkipsTheQuestion() throws Exception {
         prefs().edit().putString("CHOOSE_LANGUAGE", "en").putBoolean("INITIAL_LAUNCH", true).commit();
-        FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        FragmentActivity splash = controller.get();
         assertEquals(View.GONE, splash.findViewById(R.id.english_button).getVisibility());
         assertEquals(View.GONE, splash.findViewById(R.id.arabic_button).getVisibility());
-        waitUntil(splash::isFinishing);
+        // The phone is turned before the splash moves on: only the new instance opens the tabs.
+        FragmentActivity turned = controller.recreate().get();
+        waitUntil(turned::isFinishing);
+        Thread.sleep(300);
+        waitUntil(() -> true);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -212,8 +219,11 @@ public class AccountJobsTest extends AppTestBase {
         tapMenu(menu, R.string.SignOut);
         assertFalse(prefs().getBoolean("LOGGEDIN", false));
         assertTrue(menuItems(menu).contains(main.getString(R.string.SignIn)));
-        // Sign Out cleared the language choice too; turning the phone re-creates the tabs in English.
-        assertEquals(5, controller.recreate().get().tabHost.getTabWidget().getTabCount());
+        // Sign Out cleared the language choice too; turning the phone re-creates the tabs in English,
+        // over the one restored Home.
+        MainActivity turned = controller.recreate().get();
+        assertEquals(5, turned.tabHost.getTabWidget().getTabCount());
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
     }
 
     @Test
@@ -292,6 +302,13 @@ public class AccountJobsTest extends AppTestBase {
         View detail = awaitFragment(R.id.tabhost_container, InstructorDetailFragment.class).getView();
         String name = state().getAsJsonArray("instructors").get(0).getAsJsonObject().get("NameEn").getAsString();
         waitUntil(() -> text(detail, R.id.instructor_name).equals(name));
+
+        // A profile request that brings no trainer leaves My Profile with nothing to open.
+        prefs().edit().putString("TRAINERHASH", "unknown").commit();
+        SideMenuFragment again = openMenu(home());
+        awaitCallsDone();
+        tapMenu(again, R.string.MyProfile);
+        assertTrue(fragmentIn(main, R.id.tabhost_container) instanceof SideMenuFragment);
     }
 
     @Test

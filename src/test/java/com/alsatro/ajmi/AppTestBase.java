@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -21,6 +22,7 @@ import androidx.test.runner.lifecycle.Stage;
 import com.alsatro.ajmi.Fragments.HomeFragment;
 import com.alsatro.ajmi.Fragments.LoginFragment;
 import com.alsatro.ajmi.Fragments.SideMenuFragment;
+import com.alsatro.ajmi.Helpers.ErrorDialogue;
 import com.alsatro.ajmi.Models.NewMember;
 import com.alsatro.ajmi.Models.RegisterUser;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
@@ -38,9 +40,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import backend.AcademyBackend;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Runs the app against the stand-in backend. One backend serves the whole test JVM, because
@@ -188,6 +194,38 @@ public abstract class AppTestBase {
     /** Waits until no CallApi loading dialog is showing. */
     static void awaitCallsDone() {
         waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static boolean noDialogShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) return false;
+        }
+        return true;
+    }
+
+    /** Runs the steps with the app's API address on a closed port, as when the network is down. */
+    static void offline(Runnable steps) throws Exception {
+        Field field = RetrofitClientInstance.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Object online = RetrofitClientInstance.getRetrofitInstance();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        field.set(null, new Retrofit.Builder().baseUrl("http://127.0.0.1:" + closedPort + "/")
+                .addConverterFactory(GsonConverterFactory.create()).build());
+        try {
+            steps.run();
+        } finally {
+            field.set(null, online);
+        }
+    }
+
+    /** Waits for CallApi's error dialog, cancels it and checks that no dialog stays over the screen. */
+    static void cancelErrorLeavesNoDialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialogue && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cancel);
+        assertTrue(noDialogShowing());
     }
 
     /** Waits for a toast with the given text. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,8 +59,8 @@ public class CallApiTest extends AppTestBase {
         }
     }
 
-    private CallApi callApi(AppCompatActivity activity) {
-        return new CallApi(activity, new IResponse() {
+    private CallApi callApi(Context context) {
+        return new CallApi(context, new IResponse() {
             @Override
             public void onSuccess(String result, String identifier) {
                 replies.add("success " + identifier);
@@ -113,7 +114,7 @@ public class CallApiTest extends AppTestBase {
 
         Dialog error = errorDialogStaying(activity.getString(R.string.internal_server_error));
         assertEquals(1, requests.get());
-        assertTrue(replies.isEmpty());
+        assertEquals(List.of("error Course/GetCourseCategories"), replies);
 
         error.findViewById(R.id.retry).performClick();
         assertFalse(error.isShowing());
@@ -127,7 +128,7 @@ public class CallApiTest extends AppTestBase {
         assertFalse(error.isShowing());
         settle();
         assertEquals(3, requests.get());
-        assertEquals(1, replies.size());
+        assertEquals(3, replies.size());
     }
 
     @Test
@@ -137,7 +138,7 @@ public class CallApiTest extends AppTestBase {
         callApi(activity).callService(service(url).getAllCategories("KEY", "en"), "Course/GetCourseCategories");
         errorDialogStaying(activity.getString(R.string.not_found));
         assertEquals(1, requests.get());
-        assertTrue(replies.isEmpty());
+        assertEquals(List.of("error Course/GetCourseCategories"), replies);
     }
 
     @Test
@@ -152,5 +153,11 @@ public class CallApiTest extends AppTestBase {
         // Five attempts, then the error dialog, which stays without sending again.
         errorDialogStaying(activity.getString(R.string.no_internet));
         assertEquals(5, replies.size());
+
+        // Without an Activity there are no dialogs, and the retries still run.
+        replies.clear();
+        callApi(activity.getApplicationContext()).callService(service("http://127.0.0.1:" + closedPort + "/")
+                .getAllCategories("KEY", "en"), "Course/GetCourseCategories");
+        waitUntil(() -> replies.size() == 5);
     }
 }

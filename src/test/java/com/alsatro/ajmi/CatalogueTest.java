@@ -1,10 +1,12 @@
 package com.alsatro.ajmi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.graphics.Paint;
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import com.alsatro.ajmi.Fragments.CourseListFragment;
 import com.alsatro.ajmi.Fragments.InstructorDetailFragment;
 import com.alsatro.ajmi.Fragments.InstructorsListFragment;
 import com.alsatro.ajmi.Fragments.WishlistsFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +58,15 @@ public class CatalogueTest extends AppTestBase {
             }
         }
         fail("no row shows " + text);
+    }
+
+    /** Whether a tab carries MainActivity's dark mark, a colour filter on its background's layers. */
+    static boolean marked(View tab) {
+        LayerDrawable background = (LayerDrawable) tab.getBackground();
+        for (int i = 0; i < background.getNumberOfLayers(); i++) {
+            if (background.getDrawable(i).getColorFilter() != null) return true;
+        }
+        return false;
     }
 
     static int count(View root, int listId) {
@@ -100,9 +113,26 @@ public class CatalogueTest extends AppTestBase {
         tapRow(list, R.id.categories_recycler_view, "All", R.id.category_thumb_image);
         waitUntil(() -> count(list, R.id.new_courses_recycler_view) == 8);
 
-        type(list, R.id.search_et, "nothing-matches-this");
+        // Back from a searched course shows the search results again.
+        type(list, R.id.search_et, "photography");
         click(list, R.id.search_button);
-        waitUntil(() -> count(list, R.id.new_courses_recycler_view) == 0);
+        waitUntil(() -> count(list, R.id.new_courses_recycler_view) == 1);
+        View rebuilt = backFromFirstCourse(list);
+        assertEquals(1, count(rebuilt, R.id.new_courses_recycler_view));
+        assertTrue(rows(rebuilt, R.id.new_courses_recycler_view).contains("News Photography"));
+
+        type(rebuilt, R.id.search_et, "nothing-matches-this");
+        click(rebuilt, R.id.search_button);
+        waitUntil(() -> count(rebuilt, R.id.new_courses_recycler_view) == 0);
+    }
+
+    /** Opens the first course of a course list, goes back, and returns the rebuilt list once it has loaded. */
+    static View backFromFirstCourse(View list) {
+        MyCoursesTest.tap(row(list.findViewById(R.id.new_courses_recycler_view), 0));
+        click(awaitFragment(R.id.tab1, CourseDetailFragment.class).getView(), R.id.back_button);
+        View rebuilt = awaitFragment(R.id.tab1, CourseListFragment.class).getView();
+        waitUntil(AppTestBase::noDialogShowing);
+        return rebuilt;
     }
 
     @Test
@@ -115,6 +145,13 @@ public class CatalogueTest extends AppTestBase {
         View list = awaitFragment(R.id.tab1, CourseListFragment.class).getView();
         waitUntil(() -> count(list, R.id.new_courses_recycler_view) == 1);
         assertTrue(rows(list, R.id.new_courses_recycler_view).contains("News Photography"));
+
+        // A category chosen after the search is what Back from its course shows.
+        tapRow(list, R.id.categories_recycler_view, "Journalism", R.id.category_thumb_image);
+        waitUntil(() -> count(list, R.id.new_courses_recycler_view) == 3);
+        View rebuilt = backFromFirstCourse(list);
+        assertEquals(3, count(rebuilt, R.id.new_courses_recycler_view));
+        assertEquals("Journalism", text(rebuilt, R.id.section_title2));
     }
 
     @Test
@@ -137,6 +174,8 @@ public class CatalogueTest extends AppTestBase {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.slider3).getVisibility());
         assertTrue(!overview.isEmpty() && !overview.equals(objectives) && !objectives.equals(text(detail, R.id.details_text_view)));
         assertTrue(rows(detail, R.id.more_courses_recycler_view).contains("Social Media for Newsrooms"));
+        assertEquals(View.VISIBLE, row(detail.findViewById(R.id.more_courses_recycler_view), 0)
+                .findViewById(R.id.courseViewFeatured).getVisibility());
 
         click(detail, R.id.instructor_info_view);
         View instructor = awaitFragment(R.id.tab1, InstructorDetailFragment.class).getView();
@@ -160,8 +199,11 @@ public class CatalogueTest extends AppTestBase {
 
     @Test
     public void instructorsTabListsTrainersAndOpensOneWithTheirCourses() {
-        TabHost tabs = startMain("en").tabHost;
+        MainActivity main = startMain("en");
+        TabHost tabs = main.tabHost;
         assertTrue(tabs.getTabWidget().getChildTabViewAt(1).performClick());
+        assertFalse(marked(tabs.getTabWidget().getChildAt(0)));
+        assertTrue(marked(tabs.getTabWidget().getChildAt(1)));
         View list = awaitFragment(R.id.tab2, InstructorsListFragment.class).getView();
         waitUntil(() -> count(list, R.id.instructors_recycler_view) == 3);
         tapRow(list, R.id.instructors_recycler_view, "Lina Haddad", R.id.instructor_thumb_image);
@@ -170,6 +212,51 @@ public class CatalogueTest extends AppTestBase {
         waitUntil(() -> count(detail, R.id.upcoming_courses_recycler_view) == 3);
         assertEquals("Lina Haddad", text(detail, R.id.instructor_name));
         assertTrue(rows(detail, R.id.upcoming_courses_recycler_view).contains("Investigative Reporting"));
+
+        // A trainer the server no longer has ("{}") leaves no loading dialog over the screen.
+        main.getSupportFragmentManager().popBackStackImmediate();
+        View again = awaitFragment(R.id.tab2, InstructorsListFragment.class).getView();
+        waitUntil(AppTestBase::noDialogShowing);
+        JsonArray trainers = backend.state().getAsJsonArray("instructors");
+        JsonElement gone;
+        synchronized (backend.state()) {
+            gone = trainers.remove(2);
+        }
+        try {
+            tapRow(again, R.id.instructors_recycler_view, "James Carter", R.id.instructor_thumb_image);
+            awaitFragment(R.id.tab2, InstructorDetailFragment.class);
+            waitUntil(AppTestBase::noDialogShowing);
+        } finally {
+            synchronized (backend.state()) {
+                trainers.add(gone);
+            }
+        }
+    }
+
+    @Test
+    public void failedRequestsLeaveNoLoadingDialogOverTheScreens() throws Exception {
+        MainActivity main = startMain("en");
+        View home = home();
+        waitUntil(() -> count(home, R.id.featured_courses_recycler_view) == 4 && count(home, R.id.categories_recycler_view) == 4);
+        tapRow(home, R.id.featured_courses_recycler_view, "Mobile Video Storytelling", R.id.featured_course_thumb_image);
+        View detail = awaitFragment(R.id.tab1, CourseDetailFragment.class).getView();
+        waitUntil(() -> count(detail, R.id.more_courses_recycler_view) == 1);
+        offline(() -> {
+            click(detail, R.id.instructor_info_view);
+            awaitFragment(R.id.tab1, InstructorDetailFragment.class);
+            cancelErrorLeavesNoDialog();
+            main.getSupportFragmentManager().popBackStackImmediate();
+            awaitFragment(R.id.tab1, CourseDetailFragment.class);
+            cancelErrorLeavesNoDialog();
+            main.getSupportFragmentManager().popBackStackImmediate();
+            cancelErrorLeavesNoDialog();
+            tapRow(home(), R.id.categories_recycler_view, "Journalism", R.id.category_thumb_image);
+            awaitFragment(R.id.tab1, CourseListFragment.class);
+            cancelErrorLeavesNoDialog();
+            assertTrue(main.tabHost.getTabWidget().getChildTabViewAt(1).performClick());
+            awaitFragment(R.id.tab2, InstructorsListFragment.class);
+            cancelErrorLeavesNoDialog();
+        });
     }
 
     @Test

@@ -25,6 +25,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /** J15 register in a course, J16 trainee evaluation, J17 trainer evaluation, J19 My courses. */
 public class MyCoursesTest extends AppTestBase {
 
@@ -147,6 +151,25 @@ public class MyCoursesTest extends AppTestBase {
         assertEquals(View.GONE, courses.findViewById(R.id.tabs_layout).getVisibility());
         assertTrue(names(courses, R.id.registered_courses_recycler_view).contains("Mobile Video Storytelling"));
         assertTrue(names(courses, R.id.completed_courses_recycler_view).contains("Digital Journalism Essentials"));
+    }
+
+    @Test
+    public void myCoursesClosesItsDialogWhenLoadingOrLoginAgainFails() throws Exception {
+        MainActivity main = startMain("en");
+        signIn(home(), MEMBER, MEMBER_PASSWORD);
+        offline(() -> {
+            myCourses(main);
+            cancelErrorLeavesNoDialog();
+        });
+
+        // The session expired and the stored password no longer logs in.
+        String fiveHoursAgo = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
+                .format(new Date(System.currentTimeMillis() - 5 * 3600 * 1000L));
+        prefs().edit().putString("USERPASSWORD", "Changed@999").putString("SESSION_DATE", fiveHoursAgo).commit();
+        main.tabHost.setCurrentTab(3);
+        myCourses(main);
+        awaitToast("Login failed");
+        assertTrue(noDialogShowing());
     }
 
     @Test

@@ -102,6 +102,8 @@ public class CompletedCourseListAdapter extends RecyclerView.Adapter {
             courseViewHolder.courseRowView.setVisibility(View.INVISIBLE);
             courseViewHolder.noItemText.setText(course.Name);
         } else {
+            courseViewHolder.noItemView.setVisibility(View.GONE);
+            courseViewHolder.courseRowView.setVisibility(View.VISIBLE);
             courseViewHolder.courseName.setText(course.Name);
             courseViewHolder.instructorName.setText(course.TCMSTrainerName);
             // Both prices are rounded to whole numbers in the default locale. For example, 1499.6

@@ -102,6 +102,8 @@ public class CourseListAdapter extends RecyclerView.Adapter {
             courseViewHolder.courseRowView.setVisibility(View.INVISIBLE);
             courseViewHolder.noItemText.setText(course.Name);
         } else {
+            courseViewHolder.noItemView.setVisibility(View.GONE);
+            courseViewHolder.courseRowView.setVisibility(View.VISIBLE);
             courseViewHolder.courseName.setText(course.Name);
             courseViewHolder.instructorName.setText(course.TCMSTrainerName);
             // Prices are rounded to whole numbers using the default locale. For example, 250.5 QAR

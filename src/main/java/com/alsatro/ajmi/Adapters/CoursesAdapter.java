@@ -74,7 +74,6 @@ public class CoursesAdapter extends RecyclerView.Adapter {
                 View v = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.course_list_row, parent, false);
                 final CourseViewHolder courseHolder = new CourseViewHolder(v);
-                this.courseType = viewType;
                 if (this.courseType == 2) {
                     courseHolder.containerFeatured.setVisibility(View.VISIBLE);
                     courseHolder.container.setVisibility(View.GONE);

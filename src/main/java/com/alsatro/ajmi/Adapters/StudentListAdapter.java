@@ -105,9 +105,12 @@ public class StudentListAdapter extends RecyclerView.Adapter {
         } else {
             userViewHolder.studentName.setText(student.EnglishName);
         }
-        // Only a non-null percentage is written, as its toString() text followed by "%".
+        // A non-null percentage is written as its toString() text followed by "%"; a null one
+        // clears the text a recycled row may still show.
         if(student.EvaluationPercentage != null) {
             userViewHolder.studentPercentage.setText(student.EvaluationPercentage.toString() + "%");
+        } else {
+            userViewHolder.studentPercentage.setText("");
         }
 
         userViewHolder.evaluateTV.setTypeface(tfLightFont);

@@ -542,7 +542,8 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
         // Each branch starts the next request before returning. populateUI runs once per chain, in
         // whichever branch ends the member-specific lookups.
         if(tag.equalsIgnoreCase("Course/GetCourseDetails")){
-            // "{}" means no course. No further request is made and the view is not populated.
+            // "{}" means no course. No further request is made, the view is not populated and the
+            // dialog is closed.
             if(!response.equals("{}")){
                 courseDetail=gson.fromJson(response, CourseDetail.class);
 
@@ -563,6 +564,8 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
                         populateUI();
                     }
                 }
+            } else {
+                loadingDialog.dismiss();
             }
         }else if(tag.equalsIgnoreCase("Evaluation/IsCourseAvailableForEvaluation")){
             if(!response.equals("{}")){
@@ -625,18 +628,19 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Errors are ignored; the chain stops at the failing step with no message shown.
+     * The chain stops at the failing step; CallApi shows the error with Retry, so this screen's
+     * own dialog is closed.
      */
     @Override
     public void onError(String response, String tag) {
-
+        loadingDialog.dismiss();
     }
 
     /**
-     * Transport failures are ignored as well, so the chain ends at the failing step.
+     * Transport failures close the dialog as well.
      */
     @Override
     public void onFailed(Throwable t, String tag) {
-
+        loadingDialog.dismiss();
     }
 }

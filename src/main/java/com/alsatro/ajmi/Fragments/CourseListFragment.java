@@ -65,7 +65,7 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
 
     private TextView searchText;
     private ImageView searchButton;
-    private Boolean isSearching;
+    private Boolean isSearching = false;
 
     ImageView menuButton;    // Button to open the side menu
     private TextView sectionTitle1;
@@ -170,6 +170,7 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
                 // The selection is kept in fields so that when the view is recreated
                 // (isInitialLaunch false), onSuccess can find this category again by name.
                 selectedCategoryId = selectedCategory.Id;
+                isInitialLaunch = false;
 
                 // First select the category in the categories adapter
                 categoriesAdapter.updateData(mainCategories, selectedCategoryId);
@@ -229,13 +230,13 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
         searchButton = view.findViewById(R.id.search_button);
         searchButton.setOnClickListener(this);
 
-        // Search mode is reset on every view creation and turned on only by the arguments or the
-        // search button.
-        isSearching = false;
+        // Search mode is kept when the view is rebuilt (Back from a course), so the search runs
+        // again; the arguments turn it on only until a category is chosen, the search button turns
+        // it on and a category tap turns it off.
         // If arguments have been passed via Bundle, process them
         // A search query takes precedence over a category
         if (getArguments() != null) {
-            if (getArguments().getBoolean("IsSearching")) {
+            if (isInitialLaunch && getArguments().getBoolean("IsSearching")) {
                 isSearching = true;
                 searchText.setText(getArguments().getString("SearchQuery"));
             }
@@ -245,8 +246,8 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
                 selectedCategoryId = getArguments().getInt("CategoryId");
             }
             else {
-                // selectedCategory is set here because isInitialLaunch only becomes false in
-                // onSuccess, at the same moment selectedCategory is assigned.
+                // selectedCategory is set here because isInitialLaunch only becomes false where
+                // selectedCategory is assigned (onSuccess or a category tap).
                 categorySectionTitle.setText(selectedCategory.Name);
             }
         }
@@ -304,8 +305,8 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
         if (requestType.equalsIgnoreCase("Course/GetCourseCategories")) {
             // Handle the API response with the retrieved list of categories
             Integer categoryIndex = 0;
-            // Only the exact text "[]" counts as empty. In that case nothing is parsed and no
-            // courses request follows.
+            // Only the exact text "[]" counts as empty. In that case nothing is parsed, no courses
+            // request follows and the dialog is closed.
             if (!responseObj.equals("[]")) {
                 // Create the ArrayList<Category> from the response object
                 mainCategories = gson.fromJson(responseObj, TypeToken.getParameterized(ArrayList.class, Category.class).getType());
@@ -356,6 +357,8 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
                     callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).
                             getAllCoursesByPage("YOUR_API_KEY", getContext().getResources().getString(R.string.language), selectedCategoryId.toString(), "200"), "Course/GetAllCoursesByPage");
                 }
+            } else {
+                loadingDialog.dismiss();
             }
         }
         else if (requestType.equalsIgnoreCase("Course/SearchByKeyword")) {
@@ -401,11 +404,12 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void onError(String s, String requestType) {
-
+        // CallApi shows the error with Retry; this screen's own dialog must not stay over it.
+        loadingDialog.dismiss();
     }
 
     @Override
     public void onFailed(Throwable throwable, String requestType) {
-
+        loadingDialog.dismiss();
     }
 }

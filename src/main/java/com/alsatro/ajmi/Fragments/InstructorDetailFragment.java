@@ -233,12 +233,14 @@ public class InstructorDetailFragment extends Fragment implements View.OnClickLi
         // Replies are routed by key, so each key here must match the string passed to callService
         // for that request (case is ignored).
         if(key.equalsIgnoreCase("Traineer/GetTrainerByID")){
-            // A reply of "{}" counts as empty. The courses request is sent only after the details
-            // are parsed, because it needs the trainer Id from this reply.
+            // A reply of "{}" counts as empty and only closes the dialog. The courses request is
+            // sent only after the details are parsed, because it needs the trainer Id from this reply.
             if(!response.equals("{}")) {
                 instuctorDetail = gson.fromJson(response, InstructorDetail.class);
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 callAPI.callService(service.getTrainerCourses("YOUR_API_KEY", getContext().getResources().getString(R.string.language),instuctorDetail.Id.toString()), "Course/GetAllCoursesByPage");
+            } else {
+                loadingDialog.dismiss();
             }
         }else if(key.equalsIgnoreCase("Course/GetAllCoursesByPage")){
             if(!response.equals("{}")) {
@@ -254,11 +256,12 @@ public class InstructorDetailFragment extends Fragment implements View.OnClickLi
 
     @Override
     public void onError(String error, String key) {
-
+        // CallApi shows the error with Retry; this screen's own dialog must not stay over it.
+        loadingDialog.dismiss();
     }
 
     @Override
     public void onFailed(Throwable t, String key) {
-
+        loadingDialog.dismiss();
     }
 }

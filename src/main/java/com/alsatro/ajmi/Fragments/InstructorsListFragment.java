@@ -171,11 +171,12 @@ public class InstructorsListFragment extends Fragment implements IResponse{
 
     @Override
     public void onError(String error, String key) {
-
+        // CallApi shows the error with Retry; this screen's own dialog must not stay over it.
+        loadingDialog.dismiss();
     }
 
     @Override
     public void onFailed(Throwable t, String key) {
-
+        loadingDialog.dismiss();
     }
 }

@@ -254,6 +254,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, IRe
                 } else {
                     Toast.makeText(getContext(), "Login failed", Toast.LENGTH_SHORT).show();
                 }
+            } else {
+                Toast.makeText(getContext(), "Login failed", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -253,9 +253,10 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                 Bundle bundle = new Bundle();
 
                 // The list field is read at click time, so the click uses whatever list onSuccess
-                // last stored. A placeholder row passes Id -999.
+                // last stored. A placeholder row (Id -999) opens nothing.
+                if (registeredCoursesList.get(position).Id == -999) return;
                 bundle.putInt("CourseId", registeredCoursesList.get(position).Id);
-                bundle.putBoolean("IsCompletedCourse", true);
+                bundle.putBoolean("IsCompletedCourse", false);
                 bundle.putBoolean("IsTrainerCourse", false);
                 bundle.putString("PREVIOUSTSB", "3");
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
@@ -299,6 +300,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
 
                 Bundle bundle = new Bundle();
 
+                if (completedCoursesList.get(position).Id == -999) return;
                 bundle.putInt("CourseId", completedCoursesList.get(position).Id);
                 bundle.putBoolean("IsCompletedCourse", true);
                 bundle.putBoolean("IsTrainerCourse", false);
@@ -339,6 +341,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
 
                 Bundle bundle = new Bundle();
 
+                if (trainerCoursesList.get(position).Id == -999) return;
                 bundle.putInt("CourseId", trainerCoursesList.get(position).Id);
                 bundle.putBoolean("IsCompletedCourse", false);
                 bundle.putBoolean("IsTrainerCourse", true);
@@ -378,6 +381,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
 
                 Bundle bundle = new Bundle();
 
+                if (trainerCompletedCoursesList.get(position).Id == -999) return;
                 bundle.putInt("CourseId", trainerCompletedCoursesList.get(position).Id);
                 bundle.putBoolean("IsCompletedCourse", true);
                 bundle.putBoolean("IsTrainerCourse", true);
@@ -617,8 +621,8 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
             loadingDialog.dismiss();
 
         } else if (tag.equalsIgnoreCase("Member/ConsolidatedLogin")) {
-            // An empty JSON object means the login produced nothing. No request is made, and the
-            // chain stops here.
+            // An empty JSON object means the login produced nothing. No request is made, the chain
+            // stops here and the dialog is closed.
             if (!response.equals("{}")) {
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 UserLoginResponse userLoginResponse = gson.fromJson(response, UserLoginResponse.class);
@@ -627,6 +631,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                 if (userLoginResponse.MemberHashcode == null) {
                     Toast.makeText(getContext(), "Login failed", Toast.LENGTH_SHORT).show();
                     prefs.edit().clear().commit();
+                    loadingDialog.dismiss();
                 } else {
                     prefs.edit().putString("MEMBERHASH", userLoginResponse.MemberHashcode).commit();
                     // TrainerHashcode may be null. SharedPreferences treats putString with null as
@@ -646,18 +651,21 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                 }
 
 
+            } else {
+                loadingDialog.dismiss();
             }
         }
     }
 
     @Override
     public void onError(String errorResponse, String tag) {
-
+        // The chain stops here; CallApi shows the error with Retry, so this screen's dialog closes.
+        loadingDialog.dismiss();
     }
 
     @Override
     public void onFailed(Throwable ex, String tag) {
-
+        loadingDialog.dismiss();
     }
 
 }

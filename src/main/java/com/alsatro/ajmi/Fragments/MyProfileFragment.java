@@ -442,7 +442,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
         qualification_et.getText().toString().isEmpty()||
         specialization_et.getText().toString().isEmpty()||
         occupation_et.getText().toString().isEmpty()||
-        occupation_et.getText().toString().isEmpty()){
+        experience_et.getText().toString().isEmpty()){
                 checkAllFields = false;
         }else {
             checkAllFields = true;

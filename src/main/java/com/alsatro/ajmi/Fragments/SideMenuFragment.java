@@ -282,8 +282,9 @@ public class SideMenuFragment extends Fragment implements IResponse {
         if (savedMemberHash.isEmpty()) {
             // Show Trainer Detail Fragment
             Bundle bundle = new Bundle();
-            // instructorId is only set by the trainer branch of onSuccess, so this branch relies
-            // on that response having arrived.
+            // instructorId is only set by the trainer branch of onSuccess; until that response has
+            // arrived (or when it failed) the tap opens nothing.
+            if (instructorId == null) return;
             bundle.putInt("InstructorId", instructorId);
             bundle.putString("PREVIOUSTSB", "2");
             InstructorDetailFragment instructorDetailFragment = new InstructorDetailFragment();

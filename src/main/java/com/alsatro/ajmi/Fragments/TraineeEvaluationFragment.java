@@ -350,8 +350,8 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                     userSelection.setTypeface(lightFont);
                     userSelection.setText(getContext().getResources().getString(R.string.select));
                     if (question.Answer != null) {
-                        // The saved OptionID must match one option's optionId. With no match,
-                        // options stays empty and get(0) throws IndexOutOfBoundsException.
+                        // The saved OptionID should match one option's optionId. With no match,
+                        // options stays empty and the row keeps its "select" text.
                         Integer optionId = question.Answer.OptionID;
 
                         List<QuestionOption> options = new ArrayList<>();
@@ -363,7 +363,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                             }
                         }
 
-                        userSelection.setText(options.get(0).optionText);
+                        if (!options.isEmpty()) userSelection.setText(options.get(0).optionText);
                     }
                     containerLayout.addView(rowView2);
                 }

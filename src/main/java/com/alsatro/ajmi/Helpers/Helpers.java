@@ -228,7 +228,7 @@ public class Helpers {
         int min = sec / 60;
         sec = sec % 60;
         int hours = 0;
-        if (min > 60) {
+        if (min >= 60) {
             hours = min / 60;
             min = min % 60;
         }

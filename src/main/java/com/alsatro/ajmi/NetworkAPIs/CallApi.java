@@ -40,7 +40,7 @@ public class CallApi {
 
 
     public String getLoadingMessage() {
-        return this.context.getString(R.string.loading);
+        return loadingMessage != null ? loadingMessage : this.context.getString(R.string.loading);
     }
 
     /**
@@ -55,9 +55,8 @@ public class CallApi {
             errorDialog = new ErrorDialogue(context);
 
             loadingDialog = new LoadingDialogue(context);
-
-            retryCount = 0;
         }
+        retryCount = 0;
         this.context = context;
     }
 
@@ -126,12 +125,13 @@ public class CallApi {
 
                         } else {
 
-                            // 404 and 500 show fixed messages without calling onError. Every other
-                            // non-2xx code passes the raw error body to both onError and the
-                            // dialog.
+                            // 404 and 500 pass fixed messages to onError and the dialog. Every other
+                            // non-2xx code passes the raw error body to both.
                             if (response.code() == 404) {
+                                iResponse.onError(context.getString(R.string.not_found), identifier);
                                 showErrorDialog(true, call, identifier, context.getString(R.string.not_found));
                             } else if (response.code() == 500) {
+                                iResponse.onError(context.getString(R.string.internal_server_error), identifier);
                                 showErrorDialog(true, call, identifier, context.getString(R.string.internal_server_error));
                             } else {
                                 String errorResult = response.errorBody().string();
