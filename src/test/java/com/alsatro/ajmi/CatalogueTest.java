@@ -120,6 +120,7 @@ public class CatalogueTest extends AppTestBase {
         View rebuilt = backFromFirstCourse(list);
         assertEquals(1, count(rebuilt, R.id.new_courses_recycler_view));
         assertTrue(rows(rebuilt, R.id.new_courses_recycler_view).contains("News Photography"));
+        assertEquals("", text(rebuilt, R.id.section_title2));
 
         type(rebuilt, R.id.search_et, "nothing-matches-this");
         click(rebuilt, R.id.search_button);
