@@ -29,9 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /** Language, guest, login, register, password, side menu, FAQ and trainer profile jobs. */
 public class AccountJobsTest extends AppTestBase {
@@ -313,8 +310,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void expiredSessionMakesHomeLogInAgain() {
-        String fiveHoursAgo = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
-                .format(new Date(System.currentTimeMillis() - 5 * 3600 * 1000L));
+        String fiveHoursAgo = minutesAgo(300);
         prefs().edit().putBoolean("LOGGEDIN", true).putString("USERNAME", MEMBER).putString("USERPASSWORD", MEMBER_PASSWORD)
                 .putString("MEMBERHASH", "stale").putString("SESSION_DATE", fiveHoursAgo).commit();
         MainActivity main = startMain("en");

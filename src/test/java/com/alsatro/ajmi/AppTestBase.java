@@ -42,6 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import backend.AcademyBackend;
@@ -194,6 +197,12 @@ public abstract class AppTestBase {
     /** Waits until no CallApi loading dialog is showing. */
     static void awaitCallsDone() {
         waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A SESSION_DATE value the given number of minutes before now. */
+    static String minutesAgo(int minutes) {
+        return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
+                .format(new Date(System.currentTimeMillis() - minutes * 60000L));
     }
 
     static boolean noDialogShowing() {

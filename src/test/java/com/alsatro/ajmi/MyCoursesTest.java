@@ -25,10 +25,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /** J15 register in a course, J16 trainee evaluation, J17 trainer evaluation, J19 My courses. */
 public class MyCoursesTest extends AppTestBase {
 
@@ -163,9 +159,7 @@ public class MyCoursesTest extends AppTestBase {
         });
 
         // The session expired and the stored password no longer logs in.
-        String fiveHoursAgo = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
-                .format(new Date(System.currentTimeMillis() - 5 * 3600 * 1000L));
-        prefs().edit().putString("USERPASSWORD", "Changed@999").putString("SESSION_DATE", fiveHoursAgo).commit();
+        prefs().edit().putString("USERPASSWORD", "Changed@999").putString("SESSION_DATE", minutesAgo(300)).commit();
         main.tabHost.setCurrentTab(3);
         myCourses(main);
         awaitToast("Login failed");

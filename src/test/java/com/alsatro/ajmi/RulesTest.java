@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 /** The date and session rules the jobs rest on. */
@@ -49,9 +47,7 @@ public class RulesTest {
     }
 
     private static boolean expiredAfter(Context context, int minutes) {
-        String then = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
-                .format(new Date(System.currentTimeMillis() - minutes * 60000L));
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("SESSION_DATE", then).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("SESSION_DATE", AppTestBase.minutesAgo(minutes)).commit();
         return Helpers.checkIfSessionExpired(context);
     }
 }
