@@ -29,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** Language, guest, login, register, password, side menu, FAQ and trainer profile jobs. */
 public class AccountJobsTest extends AppTestBase {
 
