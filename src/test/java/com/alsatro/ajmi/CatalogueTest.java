@@ -69,6 +69,16 @@ public class CatalogueTest extends AppTestBase {
         return false;
     }
 
+    /** Taps a featured course on Home and returns its detail once the detail shows that course. */
+    static View openFeatured(String name) {
+        View home = home();
+        waitUntil(() -> count(home, R.id.featured_courses_recycler_view) == 4);
+        tapRow(home, R.id.featured_courses_recycler_view, name, R.id.featured_course_thumb_image);
+        View detail = awaitFragment(R.id.tab1, CourseDetailFragment.class).getView();
+        waitUntil(() -> text(detail, R.id.course_title).equals(name));
+        return detail;
+    }
+
     static int count(View root, int listId) {
         RecyclerView list = root.findViewById(listId);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
@@ -158,13 +168,8 @@ public class CatalogueTest extends AppTestBase {
     @Test
     public void courseTapShowsDetailSectionsMoreCoursesAndInstructor() {
         startMain("en");
-        View home = home();
-        waitUntil(() -> count(home, R.id.featured_courses_recycler_view) == 4);
-        tapRow(home, R.id.featured_courses_recycler_view, "Mobile Video Storytelling", R.id.featured_course_thumb_image);
-
-        View detail = awaitFragment(R.id.tab1, CourseDetailFragment.class).getView();
+        View detail = openFeatured("Mobile Video Storytelling");
         waitUntil(() -> count(detail, R.id.more_courses_recycler_view) == 1);
-        assertEquals("Mobile Video Storytelling", text(detail, R.id.course_title));
         assertEquals("Khalid Al-Mansouri", text(detail, R.id.instructor_name));
         assertTrue(text(detail, R.id.discounted_price_text).matches("\\d+ QAR / \\d+ USD"));
         assertTrue(text(detail, R.id.course_dateTV).matches("\\d\\d \\S+ \\d{4} - \\d\\d \\S+ \\d{4}"));
@@ -186,12 +191,7 @@ public class CatalogueTest extends AppTestBase {
     @Test
     public void discountedCourseShowsTheOriginalPriceStruckThrough() {
         startMain("en");
-        View home = home();
-        waitUntil(() -> count(home, R.id.featured_courses_recycler_view) == 4);
-        tapRow(home, R.id.featured_courses_recycler_view, "Social Media for Newsrooms", R.id.featured_course_thumb_image);
-
-        View detail = awaitFragment(R.id.tab1, CourseDetailFragment.class).getView();
-        waitUntil(() -> text(detail, R.id.course_title).equals("Social Media for Newsrooms"));
+        View detail = openFeatured("Social Media for Newsrooms");
         assertEquals("1980 QAR / 544 USD", text(detail, R.id.discounted_price_text));
         TextView price = detail.findViewById(R.id.price_text);
         assertEquals("2200 QAR / 604 USD", price.getText().toString());
@@ -237,10 +237,7 @@ public class CatalogueTest extends AppTestBase {
     @Test
     public void failedRequestsLeaveNoLoadingDialogOverTheScreens() throws Exception {
         MainActivity main = startMain("en");
-        View home = home();
-        waitUntil(() -> count(home, R.id.featured_courses_recycler_view) == 4 && count(home, R.id.categories_recycler_view) == 4);
-        tapRow(home, R.id.featured_courses_recycler_view, "Mobile Video Storytelling", R.id.featured_course_thumb_image);
-        View detail = awaitFragment(R.id.tab1, CourseDetailFragment.class).getView();
+        View detail = openFeatured("Mobile Video Storytelling");
         waitUntil(() -> count(detail, R.id.more_courses_recycler_view) == 1);
         offline(() -> {
             click(detail, R.id.instructor_info_view);
