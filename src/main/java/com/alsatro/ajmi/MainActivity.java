@@ -292,10 +292,10 @@ public class MainActivity extends AppCompatActivity implements TabHost.OnTabChan
         } else if (tabId.equals("Tab Five")) {
 
             mCurrentTab = 4;
-            Fragment loginFragment = new WishlistsFragment();
+            Fragment wishlistsFragment = new WishlistsFragment();
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             sharedPreferences.edit().putBoolean("INITIAL_STARTUP", false).commit();
-            getSupportFragmentManager().beginTransaction().replace(R.id.tab4, loginFragment, "WISHLIST_FRAGMENT").commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.tab4, wishlistsFragment, "WISHLIST_FRAGMENT").commit();
         } else if (tabId.equals("Tab Four")) {
 
             mCurrentTab = 3;

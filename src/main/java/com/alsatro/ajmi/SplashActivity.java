@@ -143,7 +143,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void startActivity(){
         if(sharedPreferences.contains("INITIAL_LAUNCH")){
-            if (!(Boolean.valueOf(sharedPreferences.getBoolean("INITIAL_LAUNCH",false)))) {
+            if (!sharedPreferences.getBoolean("INITIAL_LAUNCH",false)) {
                 startLoginFragment();
             }else{
                 Intent intent = new Intent(this, MainActivity.class);

@@ -99,32 +99,32 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             // SmallImageName from the image base URL at 160x160.
             if(position == 0) {
                 categoryViewHolder.categoryName.setText(mContext.getString(R.string.all));
-                Transformation _transformation;
+                Transformation transformation;
                 // In this mode the row whose Id equals selectedCategoryId gets rounded corners and
                 // every other row a circle.
                 if (Objects.equals(category.Id, selectedCategoryId)) {
-                    _transformation = new ImageTrans_roundedcorner();
+                    transformation = new ImageTrans_roundedcorner();
                 } else {
-                    _transformation = new CircleTransform();
+                    transformation = new CircleTransform();
                 }
                 Picasso.get().load(R.drawable.aj_all_logo)
                         .placeholder(R.drawable.aj_logo_sq_small)
                         .resize(80,80)
                         .centerCrop()
-                        .transform(_transformation)
+                        .transform(transformation)
                         .into(categoryViewHolder.categoryThumbImage);
             } else {
                 categoryViewHolder.categoryName.setText(category.Name);
-                Transformation _transformation;
+                Transformation transformation;
                 if (Objects.equals(category.Id, selectedCategoryId)) {
-                    _transformation = new ImageTrans_roundedcorner();
+                    transformation = new ImageTrans_roundedcorner();
                 } else {
-                    _transformation = new CircleTransform();
+                    transformation = new CircleTransform();
                 }
                 Picasso.get().load(RetrofitClientInstance.getImageBaseUrl() + category.SmallImageName)
                         .resize(160,160)
                         .centerCrop()
-                        .transform(_transformation)
+                        .transform(transformation)
                         .into(categoryViewHolder.categoryThumbImage);
             }
 
@@ -133,14 +133,12 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             // circular.
             categoryViewHolder.categoryName.setText(category.Name);
 
-            Transformation _transformation;
-
-            _transformation = new CircleTransform();
+            Transformation transformation = new CircleTransform();
 
             Picasso.get().load(RetrofitClientInstance.getImageBaseUrl() + category.SmallImageName)
                     .resize(160,160)
                     .centerCrop()
-                    .transform(_transformation)
+                    .transform(transformation)
                     .into(categoryViewHolder.categoryThumbImage);
         }
     }

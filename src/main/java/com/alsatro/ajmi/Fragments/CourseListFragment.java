@@ -403,7 +403,7 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void onError(String s, String requestType) {
+    public void onError(String responseObj, String requestType) {
         // CallApi shows the error with Retry; this screen's own dialog must not stay over it.
         loadingDialog.dismiss();
     }

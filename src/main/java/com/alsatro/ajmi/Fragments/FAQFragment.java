@@ -96,12 +96,12 @@ public class FAQFragment extends Fragment implements View.OnClickListener, IResp
     }
 
     @Override
-    public void onError(String s, String s1) {
+    public void onError(String responseObj, String requestType) {
 
     }
 
     @Override
-    public void onFailed(Throwable throwable, String s) {
+    public void onFailed(Throwable throwable, String requestType) {
 
     }
 }

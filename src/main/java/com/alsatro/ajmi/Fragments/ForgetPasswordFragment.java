@@ -138,12 +138,12 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onError(String s, String s1) {
+    public void onError(String responseObj, String requestType) {
 
     }
 
     @Override
-    public void onFailed(Throwable throwable, String s) {
+    public void onFailed(Throwable throwable, String requestType) {
 
     }
 }

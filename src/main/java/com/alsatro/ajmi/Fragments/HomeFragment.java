@@ -185,13 +185,13 @@ public class HomeFragment extends Fragment implements IResponse {
         categoriesRecyclerView.setHorizontalScrollBarEnabled(true);
         categoriesRecyclerView.setNestedScrollingEnabled(true);
 
-        Typeface lightFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + getContext().getString(R.string.BoldFont));
+        Typeface boldFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + getContext().getString(R.string.BoldFont));
         sectionTitle1 = view.findViewById(R.id.section_title1);
         sectionTitle2 = view.findViewById(R.id.section_title2);
         sectionTitle3 = view.findViewById(R.id.section_title3);
-        sectionTitle1.setTypeface(lightFont);
-        sectionTitle2.setTypeface(lightFont);
-        sectionTitle3.setTypeface(lightFont);
+        sectionTitle1.setTypeface(boldFont);
+        sectionTitle2.setTypeface(boldFont);
+        sectionTitle3.setTypeface(boldFont);
 
         searchText = view.findViewById(R.id.search_et);
 
@@ -336,8 +336,8 @@ public class HomeFragment extends Fragment implements IResponse {
         } else if (callIdentifier.equalsIgnoreCase("Course/GetAllCoursesByPage")) {
             if (!response.equals("{}")) {
                 writeToFile("featuredcourses.json", response);
-                CourseResponseObject _receivedCourses = gson.fromJson(response, CourseResponseObject.class);
-                featuredCoursesList = _receivedCourses.Courses;
+                CourseResponseObject receivedCourses = gson.fromJson(response, CourseResponseObject.class);
+                featuredCoursesList = receivedCourses.Courses;
                 featuredCoursesAdapter.updateData(featuredCoursesList);
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 Call<ResponseBody> call = service.getUpccomingCourses("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
@@ -375,10 +375,8 @@ public class HomeFragment extends Fragment implements IResponse {
 
     private void writeToFile(String fileName, String content) {
         //Get the text file
-        String filename = fileName;
-
         File path = getContext().getFilesDir();
-        File file = new File(path, filename);
+        File file = new File(path, fileName);
         try {
             FileOutputStream stream = new FileOutputStream(file);
 

@@ -112,13 +112,11 @@ public class InstructorDetailFragment extends Fragment implements View.OnClickLi
                 courseIdBundle.putString("PREVIOUSTSB",getArguments().getString("PREVIOUSTSB"));
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                boolean tempbol = false;
                 // commit() writes synchronously, so the flag is stored as false before the course
                 // detail transaction starts.
-                editor.putBoolean("REGISTERED_IN_COURSE",tempbol).commit();
+                editor.putBoolean("REGISTERED_IN_COURSE",false).commit();
 
-                Fragment cd = null;
-                cd = new CourseDetailFragment();
+                Fragment cd = new CourseDetailFragment();
                 cd.setArguments(courseIdBundle);
                 FragmentManager cdfm = getActivity().getSupportFragmentManager();
                 FragmentTransaction cdft = cdfm.beginTransaction();

@@ -93,8 +93,7 @@ public class InstructorsListFragment extends Fragment implements IResponse{
                 // value so the course screens it opens stay in the same tab.
                 instIdBundle.putString("PREVIOUSTSB","2");
 
-                Fragment mid = null;
-                mid = new InstructorDetailFragment();
+                Fragment mid = new InstructorDetailFragment();
                 mid.setArguments(instIdBundle);
                 FragmentManager mifm = getActivity().getSupportFragmentManager();
                 FragmentTransaction miFt = mifm.beginTransaction();

@@ -136,7 +136,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, IRe
 
         if (email != null && !TextUtils.isEmpty(email)) {
             // check for email pattern
-            boolean expression = Patterns.EMAIL_ADDRESS.matcher(email).matches()  ? Boolean.TRUE : Boolean.FALSE;
+            boolean expression = Patterns.EMAIL_ADDRESS.matcher(email).matches();
             if (expression) {
                 isValid = true;
             }

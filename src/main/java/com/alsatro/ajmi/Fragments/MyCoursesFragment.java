@@ -168,7 +168,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
      */
     private void initUI() {
 
-        Typeface source = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + getContext().getString(R.string.BoldFont));
+        Typeface boldFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + getContext().getString(R.string.BoldFont));
         navLogo = view.findViewById(R.id.nav_logo_image);
         // The Arabic logo is chosen from the language string resource, not from the device locale.
         if(getContext().getResources().getString(R.string.language).equalsIgnoreCase("ar")){
@@ -187,8 +187,8 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
         myCoursesTV = view.findViewById(R.id.mycourses_tv);
         trainerCousesTV = view.findViewById(R.id.trainercourses_tv);
 
-        myCoursesTV.setTypeface(source);
-        trainerCousesTV.setTypeface(source);
+        myCoursesTV.setTypeface(boldFont);
+        trainerCousesTV.setTypeface(boldFont);
         trainercoursesTabLayout = view.findViewById(R.id.trainercourses_layout);
         slider1 = view.findViewById(R.id.slider1);
         slider2 = view.findViewById(R.id.slider2);
@@ -287,7 +287,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
         registeredCoursesRecyclerView.setNestedScrollingEnabled(false);
 
         sectionTitle1 = view.findViewById(R.id.section_title1);
-        sectionTitle1.setTypeface(source);
+        sectionTitle1.setTypeface(boldFont);
 
 
         completedCoursesRecyclerView = view.findViewById(R.id.completed_courses_recycler_view);
@@ -329,7 +329,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
         completedCoursesRecyclerView.setNestedScrollingEnabled(false);
 
         sectionTitle2 = view.findViewById(R.id.section_title2);
-        sectionTitle2.setTypeface(source);
+        sectionTitle2.setTypeface(boldFont);
 
         trainerCoursesRecyclerView = view.findViewById(R.id.trainer_courses_recycler_view);
         trainerCoursesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -369,7 +369,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
         trainerCoursesRecyclerView.setNestedScrollingEnabled(false);
 
         trainerSectionTitle = view.findViewById(R.id.trainer_section_title);
-        trainerSectionTitle.setTypeface(source);
+        trainerSectionTitle.setTypeface(boldFont);
 
         trainerCompletedCoursesRecyclerView = view.findViewById(R.id.trainer_completed_courses_recycler_view);
         trainerCompletedCoursesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -409,7 +409,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
         trainerCompletedCoursesRecyclerView.setNestedScrollingEnabled(false);
 
         trainerCompletedSectionTitle = view.findViewById(R.id.trainer_completed_section_title);
-        trainerCompletedSectionTitle.setTypeface(source);
+        trainerCompletedSectionTitle.setTypeface(boldFont);
 
         menuButton = view.findViewById(R.id.menu_button);
         menuButton.setOnClickListener(new View.OnClickListener() {

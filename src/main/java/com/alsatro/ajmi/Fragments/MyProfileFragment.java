@@ -97,14 +97,14 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
         // onSuccess, onFailed or onError.
         callAPI = new CallApi(getContext(), this);
         gson = new Gson();
-        SharedPreferences SharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // The profile is requested only when LOGGEDIN is true. Otherwise the form stays empty and
         // myProfileObject stays null.
-        Boolean is_loged_in = SharedPreferences.getBoolean("LOGGEDIN", false);
+        Boolean is_loged_in = sharedPreferences.getBoolean("LOGGEDIN", false);
         if (is_loged_in) {
             // MEMBERHASH identifies the member on both the profile and update requests. It
             // defaults to an empty string when absent.
-            userhashCode = SharedPreferences.getString("MEMBERHASH", "");
+            userhashCode = sharedPreferences.getString("MEMBERHASH", "");
             callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getMyProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), userhashCode), "Member/GetConsolidatedProfile");
         }
         return view;

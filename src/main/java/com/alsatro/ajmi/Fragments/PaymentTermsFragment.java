@@ -100,9 +100,9 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
     private void initUI(){
 
         // hide the tab bar
-        TabHost tabChilds = (TabHost) getActivity().findViewById(R.id.tabHost);
-        TabWidget tabHost = tabChilds.getTabWidget();
-        tabHost.setVisibility(View.GONE);
+        TabHost tabHost = getActivity().findViewById(R.id.tabHost);
+        TabWidget tabWidget = tabHost.getTabWidget();
+        tabWidget.setVisibility(View.GONE);
 
         backButton = (ImageView) view.findViewById(R.id.back_button);
         backButton.setOnClickListener(this);
@@ -276,8 +276,7 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
                 RegisterCourseResponse response = gson.fromJson(result, RegisterCourseResponse.class);
                 if(response.IsRegistered){
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-                    SharedPreferences.Editor prefsEditor2 = prefs.edit();
-                    prefsEditor2.putBoolean("REGISTERED_IN_COURSE",true).commit();
+                    prefs.edit().putBoolean("REGISTERED_IN_COURSE",true).commit();
 
                     Toast.makeText(getContext(), getResources().getString(R.string.course_register_success),Toast.LENGTH_LONG).show();
                     getFragmentManager().popBackStackImmediate();

@@ -421,7 +421,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                                 // option whose optionText equals the pick wins, so duplicate texts
                                 // all resolve to the first one's optionId.
                                 if (traineeQuestion.QuestionType == 4) {
-                                    List<QuestionOption> options = new ArrayList();
+                                    List<QuestionOption> options = new ArrayList<>();
                                     for (QuestionOption option : traineeQuestion.questionOptions) {
 
                                         if (option.optionText != null) {

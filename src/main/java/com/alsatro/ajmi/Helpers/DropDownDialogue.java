@@ -90,7 +90,7 @@ public class DropDownDialogue extends Dialog implements
         /**
          * Receives the chosen item's text, not its position.
          */
-        public void onOkClick(String selectedPosition);
+        public void onOkClick(String selectedItem);
     }
 
 }

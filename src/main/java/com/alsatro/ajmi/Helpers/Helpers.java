@@ -161,8 +161,8 @@ public class Helpers {
     /**
      * Null input throws; only a zero-length string counts as empty.
      */
-    public static boolean isEmpty(String textView) {
-        return !(textView.length() > 0);
+    public static boolean isEmpty(String text) {
+        return !(text.length() > 0);
     }
 
 
@@ -171,11 +171,10 @@ public class Helpers {
         try {
             PackageInfo info = pContext.getPackageManager().getPackageInfo(pContext.getPackageName(), PackageManager.GET_SIGNATURES);
             for (Signature signature : info.signatures) {
-                // "SHA" resolves to SHA-1; Base64 flag 0 is DEFAULT, which ends the output with a
-                // newline.
+                // "SHA" resolves to SHA-1; Base64.DEFAULT ends the output with a newline.
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                final String hashKey = new String(Base64.encode(md.digest(), 0));
+                final String hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.i("ContentValues", "printHashKey() Hash Key: " + hashKey);
 
             }
