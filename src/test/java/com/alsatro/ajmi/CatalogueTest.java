@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Home, course lists and search, course detail, instructors and the wishlist tab (J12-J14, J18, J21). */
+/** Home, course lists and search, course detail, instructors and the wishlist tab. */
 public class CatalogueTest extends AppTestBase {
 
     /** The texts of every row of a list, one block per row, laid out one row at a time. */

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15 register in a course, J16 trainee evaluation, J17 trainer evaluation, J19 My courses. */
+/** Registering in a course, trainee and trainer evaluations, and My courses. */
 public class MyCoursesTest extends AppTestBase {
 
     /** Signs in through the side menu opened from the given screen, then closes the menu. */

@@ -39,7 +39,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.Base64;
 
-/** J7 (view and update the member profile) and J8 (update the profile picture). */
+/** Viewing and updating the member profile, and updating the profile picture. */
 public class MyProfileTest extends AppTestBase {
 
     /** Registers a fresh member with the stand-in and signs in through the side menu; returns the email. */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.ParseException;
 import java.util.Locale;
 
-/** The date and session rules the jobs rest on. */
+/** The date and session rules the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

@@ -29,8 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Language, guest, login, register, password, side menu, FAQ and trainer profile jobs. */
-public class AccountJobsTest extends AppTestBase {
+/** Language, guest, login, register, password, side menu, FAQ and the trainer's own profile. */
+public class AccountTest extends AppTestBase {
 
     /** Starts SplashActivity as the launcher does and waits for its login screen. */
     static LoginFragment splashLogin() {
