@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements TabHost.OnTabChan
 
     public void initUI() {
 
-        tabHost = (TabHost) findViewById(R.id.tabHost);
+        tabHost = findViewById(R.id.tabHost);
         tabHost.setup();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // A tab gets an indicator only when the stored language is "en" or "ar"; a missing choice

@@ -143,8 +143,8 @@ public class CompletedCourseListAdapter extends RecyclerView.Adapter {
 
         public CourseListViewHolder(View v) {
             super(v);
-            container = (FrameLayout)v.findViewById(R.id.courseView);
-            courseThumbImage =  (ImageView) v.findViewById(R.id.course_thumb_image);
+            container = v.findViewById(R.id.courseView);
+            courseThumbImage = v.findViewById(R.id.course_thumb_image);
             courseName = v.findViewById(R.id.course_name);
             courseAmount = v.findViewById(R.id.course_amount);
             courseStartDate = v.findViewById(R.id.course_date);

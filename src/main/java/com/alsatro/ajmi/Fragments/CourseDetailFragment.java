@@ -172,7 +172,7 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
         moreCoursesAdapter = new CoursesAdapter(getActivity(), coursesList, 2, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Log.d("ContentValues", "VIEW TAG:" + (Integer) v.getTag());
+                Log.d("ContentValues", "VIEW TAG:" + v.getTag());
                 Log.d("ContentValues", "Clicked Position:" + position);
 
                 Bundle bundle = new Bundle();
@@ -363,7 +363,7 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
         super.onResume();
 
         // Runs on every resume. The hosting activity must contain R.id.tabHost or this throws.
-        TabHost tabHost = ((TabHost) getActivity().findViewById(R.id.tabHost));
+        TabHost tabHost = getActivity().findViewById(R.id.tabHost);
         tabHost.getTabWidget().setVisibility(View.VISIBLE);
     }
 

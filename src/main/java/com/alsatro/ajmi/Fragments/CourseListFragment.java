@@ -107,7 +107,7 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
         coursesAdapter = new CourseListAdapter(getActivity(), coursesList, 2, new CustomItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Log.d(TAG, "VIEW TAG:" + (Integer) view.getTag());
+                Log.d(TAG, "VIEW TAG:" + view.getTag());
                 Log.d(TAG, "Clicked Position:" + position);
 
                 Bundle bundle = new Bundle();

@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment implements IResponse {
             @Override
             public void onItemClick(View v, int position) {
 
-                Log.d(TAG, "VIEW TAG:" + (Integer) v.getTag());
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
                 Log.d(TAG, "Clicked Position:" + position);
                 Bundle courseDetailsBundle = new Bundle();
                 courseDetailsBundle.putInt("CourseId", featuredCoursesList.get(position).Id);
@@ -130,7 +130,7 @@ public class HomeFragment extends Fragment implements IResponse {
             @Override
             public void onItemClick(View v, int position) {
 
-                Log.d(TAG, "VIEW TAG:" + (Integer) v.getTag());
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
                 Log.d(TAG, "Clicked Position:" + position);
                 Bundle courseDetailsBundle = new Bundle();
                 courseDetailsBundle.putInt("CourseId", newcoursesList.get(position).Id);
@@ -160,7 +160,7 @@ public class HomeFragment extends Fragment implements IResponse {
         categoriesAdapter = new CategoryAdapter(getActivity(), mainCategories, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Log.d(TAG, "VIEW TAG:" + (Integer) v.getTag());
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
                 Log.d(TAG, "Clicked Position:" + position);
                 Bundle categoryBundle = new Bundle();
                 categoryBundle.putInt("CategoryId", mainCategories.get(position).Id);

@@ -88,21 +88,21 @@ public class InstructorDetailFragment extends Fragment implements View.OnClickLi
     }
 
     private void initUI() {
-        backButton = (ImageView)view.findViewById(R.id.back_button);
+        backButton = view.findViewById(R.id.back_button);
         backButton.setOnClickListener(this);
 
-        instructorName = (TextView)view.findViewById(R.id.instructor_name);
-        instructorImage = (ImageView)view.findViewById(R.id.instructor_thumb_image);
-        languagesText = (TextView)view.findViewById(R.id.languages);
-        companyText = (TextView)view.findViewById(R.id.company);
-        instructorBio = (TextView)view.findViewById(R.id.bio_textview);
+        instructorName = view.findViewById(R.id.instructor_name);
+        instructorImage = view.findViewById(R.id.instructor_thumb_image);
+        languagesText = view.findViewById(R.id.languages);
+        companyText = view.findViewById(R.id.company);
+        instructorBio = view.findViewById(R.id.bio_textview);
 
         upcomingCoursesRecyclerView = view.findViewById(R.id.upcoming_courses_recycler_view);
         upcomingCoursesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         upcomingCoursesAdapter = new CoursesAdapter(getActivity(), coursesList, 2,new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Log.d(TAG, "VIEW TAG:" + (Integer) v.getTag());
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
                 Log.d(TAG, "Clicked Position:" + position);
 
                 Bundle courseIdBundle = new Bundle();
@@ -147,7 +147,7 @@ public class InstructorDetailFragment extends Fragment implements View.OnClickLi
         upcomingCoursesRecyclerView.setHorizontalScrollBarEnabled(true);
         upcomingCoursesRecyclerView.setNestedScrollingEnabled(true);
 
-        menuButton = (ImageView)view.findViewById(R.id.menu_button);
+        menuButton = view.findViewById(R.id.menu_button);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,9 +174,9 @@ public class InstructorDetailFragment extends Fragment implements View.OnClickLi
         Typeface LightFont = Typeface.createFromAsset(getContext().getAssets(),"fonts/"+getResources().getString(R.string.LightFont));
         Typeface boldFont = Typeface.createFromAsset(getContext().getAssets(),"fonts/"+getResources().getString(R.string.BoldFont));
 
-        TextView sectionTitle = (TextView)view.findViewById(R.id.section_title);
-        TextView languageTitle = (TextView)view.findViewById(R.id.language_title);
-        TextView companyTitle = (TextView)view.findViewById(R.id.company_title);
+        TextView sectionTitle = view.findViewById(R.id.section_title);
+        TextView languageTitle = view.findViewById(R.id.language_title);
+        TextView companyTitle = view.findViewById(R.id.company_title);
 
         sectionTitle.setTypeface(LightFont);
         instructorName.setTypeface(LightFont);

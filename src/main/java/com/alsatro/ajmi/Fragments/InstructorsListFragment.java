@@ -71,7 +71,7 @@ public class InstructorsListFragment extends Fragment implements IResponse{
     }
 
     private void initUI() {
-        navLogo = (ImageView)view.findViewById(R.id.nav_logo_image);
+        navLogo = view.findViewById(R.id.nav_logo_image);
         // Arabic uses its own logo drawable. Other locales keep the layout's default.
         if(getContext().getResources().getString(R.string.language).equalsIgnoreCase("ar")){
             navLogo.setBackground(getActivity().getDrawable(R.drawable.nav_logo_ar));
@@ -82,7 +82,7 @@ public class InstructorsListFragment extends Fragment implements IResponse{
         instructorAdapter = new InstructorListAdapter(getActivity(), instructorsList, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Log.d(TAG, "VIEW TAG:" + (Integer) v.getTag());
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
                 Log.d(TAG, "Clicked Position:" + position);
 
                 Bundle instIdBundle = new Bundle();
@@ -111,9 +111,9 @@ public class InstructorsListFragment extends Fragment implements IResponse{
         instructorRecyclerView.setAdapter(instructorAdapter);
         instructorRecyclerView.setNestedScrollingEnabled(false);
 
-        sectionTitle = (TextView) view.findViewById(R.id.section_title);
+        sectionTitle = view.findViewById(R.id.section_title);
 
-        menuButton = (ImageView)view.findViewById(R.id.menu_button);
+        menuButton = view.findViewById(R.id.menu_button);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

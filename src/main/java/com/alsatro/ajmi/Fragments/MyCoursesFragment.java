@@ -247,7 +247,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
         registeredCoursesAdapter = new CourseListAdapter(getActivity(), registeredCoursesList,2, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Log.d(TAG, "VIEW TAG:" + (Integer) v.getTag());
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
                 Log.d(TAG, "Clicked Position:" + position);
 
                 Bundle bundle = new Bundle();
@@ -295,7 +295,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
         completedCoursesAdapter = new CompletedCourseListAdapter(getActivity(), completedCoursesList,2, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Log.d(TAG, "VIEW TAG:" + (Integer) v.getTag());
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
                 Log.d(TAG, "Clicked Position:" + position);
 
                 Bundle bundle = new Bundle();
@@ -336,7 +336,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
         trainerCoursesAdapter = new CourseListAdapter(getActivity(), trainerCoursesList,2, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Log.d(TAG, "VIEW TAG:" + (Integer) v.getTag());
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
                 Log.d(TAG, "Clicked Position:" + position);
 
                 Bundle bundle = new Bundle();
@@ -376,7 +376,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
         trainerCompletedCoursesAdapter = new CourseListAdapter(getActivity(), trainerCompletedCoursesList,2, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Log.d(TAG, "VIEW TAG:" + (Integer) v.getTag());
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
                 Log.d(TAG, "Clicked Position:" + position);
 
                 Bundle bundle = new Bundle();
@@ -443,8 +443,8 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
     private void setFonts() {
         Typeface lightFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + getResources().getString(R.string.LightFont));
         Typeface boldFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + getResources().getString(R.string.BoldFont));
-        TextView sectionTV1 = (TextView) view.findViewById(R.id.section_title1);
-        TextView sectionTV = (TextView) view.findViewById(R.id.section_title);
+        TextView sectionTV1 = view.findViewById(R.id.section_title1);
+        TextView sectionTV = view.findViewById(R.id.section_title);
         sectionTV.setTypeface(lightFont);
         sectionTV1.setTypeface(boldFont);
 

@@ -104,36 +104,36 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
         TabWidget tabWidget = tabHost.getTabWidget();
         tabWidget.setVisibility(View.GONE);
 
-        backButton = (ImageView) view.findViewById(R.id.back_button);
+        backButton = view.findViewById(R.id.back_button);
         backButton.setOnClickListener(this);
-        registerButton = (ImageView) view.findViewById(R.id.register_course_button);
+        registerButton = view.findViewById(R.id.register_course_button);
         registerButton.setOnClickListener(this);
 
-        mainScrollView = (ScrollView) view.findViewById(R.id.content_scroll_view);
+        mainScrollView = view.findViewById(R.id.content_scroll_view);
 
-        termsTextView = (TextView) view.findViewById(R.id.terms_text_view);
+        termsTextView = view.findViewById(R.id.terms_text_view);
         termsTextView.setMovementMethod(new ScrollingMovementMethod());
 
-        banktransferTV = (TextView) view.findViewById(R.id.bankTransferTV);
-        cashTV = (TextView) view.findViewById(R.id.cashTV);
-        creditcardTV = (TextView) view.findViewById(R.id.creditcardTV);
+        banktransferTV = view.findViewById(R.id.bankTransferTV);
+        cashTV = view.findViewById(R.id.cashTV);
+        creditcardTV = view.findViewById(R.id.creditcardTV);
 
-        bankTransferRadioButton = (ImageView) view.findViewById(R.id.bank_transfer_radio);
+        bankTransferRadioButton = view.findViewById(R.id.bank_transfer_radio);
         bankTransferRadioButton.setOnClickListener(this);
 
-        cashRadioButton = (ImageView) view.findViewById(R.id.cash_radio);
+        cashRadioButton = view.findViewById(R.id.cash_radio);
         cashRadioButton.setOnClickListener(this);
 
-        creditCardRadioButton = (ImageView) view.findViewById(R.id.creditcard_radio);
+        creditCardRadioButton = view.findViewById(R.id.creditcard_radio);
         creditCardRadioButton.setOnClickListener(this);
 
-        agreeTermsTV = (TextView) view.findViewById(R.id.agreetermsTV);
-        registerTV = (TextView) view.findViewById(R.id.registerTV);
+        agreeTermsTV = view.findViewById(R.id.agreetermsTV);
+        registerTV = view.findViewById(R.id.registerTV);
 
-        termsCheckButton = (ImageView) view.findViewById(R.id.terms_button);
+        termsCheckButton = view.findViewById(R.id.terms_button);
         termsCheckButton.setOnClickListener(this);
 
-        tickIcon = (ImageView) view.findViewById(R.id.tick_icon);
+        tickIcon = view.findViewById(R.id.tick_icon);
         tickIcon.setVisibility(View.INVISIBLE);
 
         if(getArguments() != null){
@@ -171,7 +171,7 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
         Typeface lightTypeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/"+getResources().getString(R.string.LightFont));
         Typeface regularFontTypeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/"+getResources().getString(R.string.RegularFont));
 
-        TextView title = (TextView) view.findViewById(R.id.section_title);
+        TextView title = view.findViewById(R.id.section_title);
         title.setTypeface(lightTypeface);
 
         termsTextView.setTypeface(regularFontTypeface);

@@ -73,28 +73,28 @@ public class RegisterFragment extends Fragment implements View.OnClickListener, 
 
     private void initUI(){
 
-        backButton = (ImageView) view.findViewById(R.id.back_button);
+        backButton = view.findViewById(R.id.back_button);
         backButton.setOnClickListener(this);
 
-        emailET = (EditText) view.findViewById(R.id.email_et);
-        nameET = (EditText) view.findViewById(R.id.fullname_et);
-        passwordET = (EditText) view.findViewById(R.id.password_et);
-        confirmPasswordET = (EditText) view.findViewById(R.id.confirmpassword_et);
+        emailET = view.findViewById(R.id.email_et);
+        nameET = view.findViewById(R.id.fullname_et);
+        passwordET = view.findViewById(R.id.password_et);
+        confirmPasswordET = view.findViewById(R.id.confirmpassword_et);
 
 
-        yesView = (FrameLayout) view.findViewById(R.id.yes_view);
-        noView = (FrameLayout) view.findViewById(R.id.no_view);
+        yesView = view.findViewById(R.id.yes_view);
+        noView = view.findViewById(R.id.no_view);
         yesView.setOnClickListener(this);
         noView.setOnClickListener(this);
 
 
-        yesTV = (TextView) view.findViewById(R.id.yes_text);
-        noTV = (TextView) view.findViewById(R.id.no_text);
+        yesTV = view.findViewById(R.id.yes_text);
+        noTV = view.findViewById(R.id.no_text);
 
-        yesBtnBgImage = (ImageView) view.findViewById(R.id.yes_btn_bg);
-        noBtnBgImage = (ImageView) view.findViewById(R.id.no_btn_bg);
+        yesBtnBgImage = view.findViewById(R.id.yes_btn_bg);
+        noBtnBgImage = view.findViewById(R.id.no_btn_bg);
 
-        submitView = (FrameLayout) view.findViewById(R.id.submit_view);
+        submitView = view.findViewById(R.id.submit_view);
         submitView.setOnClickListener(this);
 
         setFonts();
@@ -112,11 +112,11 @@ public class RegisterFragment extends Fragment implements View.OnClickListener, 
         confirmPasswordET.setTypeface(typeface);
         nameET.setTypeface(typeface);
 
-        TextView title = (TextView) view.findViewById(R.id.title_textview);
-        TextView isAjEmpTV = (TextView) view.findViewById(R.id.is_aj_employee_text);
-        TextView yes = (TextView) view.findViewById(R.id.yes_text);
-        TextView no = (TextView) view.findViewById(R.id.no_text);
-        TextView submit = (TextView) view.findViewById(R.id.submit_text);
+        TextView title = view.findViewById(R.id.title_textview);
+        TextView isAjEmpTV = view.findViewById(R.id.is_aj_employee_text);
+        TextView yes = view.findViewById(R.id.yes_text);
+        TextView no = view.findViewById(R.id.no_text);
+        TextView submit = view.findViewById(R.id.submit_text);
 
         title.setTypeface(typeface);
         isAjEmpTV.setTypeface(typeface);

@@ -122,7 +122,7 @@ public class SideMenuFragment extends Fragment implements IResponse {
         sideMenuAdapter = new SideMenuAdapter(getActivity(), menuItemsList, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Log.d(TAG, "VIEW TAG:" + (Integer) v.getTag());
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
                 Log.d(TAG, "Clicked Position:" + position);
 
                 // Items are matched by their displayed text against the localized strings, not by

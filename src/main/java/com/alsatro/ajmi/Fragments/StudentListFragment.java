@@ -74,18 +74,18 @@ public class StudentListFragment extends Fragment implements View.OnClickListene
     }
 
     private void initUI() {
-        backButton = (ImageView) view.findViewById(R.id.back_button);
+        backButton = view.findViewById(R.id.back_button);
         backButton.setOnClickListener(this);
 
-        courseNameTV = (TextView) view.findViewById(R.id.course_title);
+        courseNameTV = view.findViewById(R.id.course_title);
 
-        studentsRecyclerView = (RecyclerView) view.findViewById(R.id.students_recycler_view);
+        studentsRecyclerView = view.findViewById(R.id.students_recycler_view);
         LinearLayoutManager lm = new LinearLayoutManager(getContext());
         studentsRecyclerView.setLayoutManager(lm);
         studentsListAdapter = new StudentListAdapter(getActivity(), studentsList, 2, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Log.d("ContentValues", "VIEW TAG:" + (Integer) v.getTag());
+                Log.d("ContentValues", "VIEW TAG:" + v.getTag());
                 Log.d("ContentValues", "Clicked Position:" + position);
                 Bundle bundle = new Bundle();
                 // courseId is set only in onCreateView when arguments were present. It is unboxed

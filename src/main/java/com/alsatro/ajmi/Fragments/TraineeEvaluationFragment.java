@@ -137,12 +137,12 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
     }
 
     private void initUI() {
-        backButton = (ImageView) view.findViewById(R.id.back_button);
+        backButton = view.findViewById(R.id.back_button);
         backButton.setOnClickListener(this);
 
-        courseTitle = (TextView) view.findViewById(R.id.course_title);
+        courseTitle = view.findViewById(R.id.course_title);
 
-        containerLayout = (LinearLayout) view.findViewById(R.id.container);
+        containerLayout = view.findViewById(R.id.container);
 
         if (getArguments() != null) {
             courseID = getArguments().getInt("CourseId");
@@ -182,7 +182,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
             System.out.println("Category = " + currentList.get(0).QuestionCategory);
             // Section header for the category
             View rowView = inflater.inflate(R.layout.section_row, null);
-            TextView sectionTextView = (TextView) rowView.findViewById(R.id.section_title);
+            TextView sectionTextView = rowView.findViewById(R.id.section_title);
             sectionTextView.setText(currentList.get(0).QuestionCategory);
             sectionTextView.setTypeface(boldFont);
             containerLayout.addView(rowView);
@@ -193,7 +193,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                 if (question.QuestionType == 1) {
 
                     View rowView2 = inflater.inflate(R.layout.dropdown_question_item, null);
-                    TextView questionTitle = (TextView) rowView2.findViewById(R.id.question_title);
+                    TextView questionTitle = rowView2.findViewById(R.id.question_title);
                     questionTitle.setTypeface(lightFont);
                     if (question.IsRequired) {
                         // A leading "*" marks a required question; submitQuestionnaire enforces
@@ -203,7 +203,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                         questionTitle.setText(question.Question);
 
                     }
-                    RelativeLayout optionLayout = (RelativeLayout) rowView2.findViewById(R.id.option_layout);
+                    RelativeLayout optionLayout = rowView2.findViewById(R.id.option_layout);
                     optionLayout.setTag(question.QuestionID);
                     optionLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -225,7 +225,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                     // find this row among containerLayout's children.
                     rowView2.setId(question.QuestionID);
 
-                    TextView userSelection = (TextView) rowView2.findViewById(R.id.rating_title);
+                    TextView userSelection = rowView2.findViewById(R.id.rating_title);
                     userSelection.setTypeface(lightFont);
                     if (question.Answer != null) {
                         userSelection.setText(question.Answer.NumberValue.toString());
@@ -234,7 +234,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
 
                 } else if (question.QuestionType == 2) {
                     View rowView2 = inflater.inflate(R.layout.freetext_question_item, null);
-                    TextView questionTitle = (TextView) rowView2.findViewById(R.id.question_title);
+                    TextView questionTitle = rowView2.findViewById(R.id.question_title);
                     questionTitle.setTypeface(lightFont);
                     if (question.IsRequired) {
                         questionTitle.setText( "*" + question.Question);
@@ -242,7 +242,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                         questionTitle.setText(question.Question);
 
                     }
-                    final EditText answerFeedback = (EditText) rowView2.findViewById(R.id.question_feedback_et);
+                    final EditText answerFeedback = rowView2.findViewById(R.id.question_feedback_et);
                     answerFeedback.setTypeface(lightFont);
                     if (question.Answer != null) {
                         answerFeedback.setText(question.Answer.TextValue);
@@ -281,7 +281,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                     containerLayout.addView(rowView2);
                 } else if (question.QuestionType == 3) {
                     View rowView2 = inflater.inflate(R.layout.checkbox_question_item, null);
-                    TextView questionTitle = (TextView) rowView2.findViewById(R.id.question_title);
+                    TextView questionTitle = rowView2.findViewById(R.id.question_title);
                     questionTitle.setTypeface(lightFont);
                     if (question.IsRequired) {
                         questionTitle.setText( "*" + question.Question);
@@ -289,7 +289,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                         questionTitle.setText(question.Question);
 
                     }
-                    final ImageView answer = (ImageView) rowView2.findViewById(R.id.question_checkbox);
+                    final ImageView answer = rowView2.findViewById(R.id.question_checkbox);
                     if (question.Answer != null && Boolean.TRUE.equals(question.Answer.BooleanValue)) {
                         answer.setBackground(getActivity().getDrawable(R.drawable.checkboxcheck));
                     }
@@ -320,7 +320,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                     containerLayout.addView(rowView2);
                 } else if (question.QuestionType == 4) {
                     View rowView2 = inflater.inflate(R.layout.dropdown_question_item, null);
-                    TextView questionTitle = (TextView) rowView2.findViewById(R.id.question_title);
+                    TextView questionTitle = rowView2.findViewById(R.id.question_title);
                     questionTitle.setTypeface(lightFont);
                     if (question.IsRequired) {
                         questionTitle.setText( "*" + question.Question);
@@ -328,7 +328,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                         questionTitle.setText(question.Question);
 
                     }
-                    RelativeLayout optionLayout = (RelativeLayout) rowView2.findViewById(R.id.option_layout);
+                    RelativeLayout optionLayout = rowView2.findViewById(R.id.option_layout);
                     optionLayout.setTag(question.QuestionID);
                     optionLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -346,7 +346,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                     });
                     rowView2.setId(question.QuestionID);
 
-                    TextView userSelection = (TextView) rowView2.findViewById(R.id.rating_title);
+                    TextView userSelection = rowView2.findViewById(R.id.rating_title);
                     userSelection.setTypeface(lightFont);
                     userSelection.setText(getContext().getResources().getString(R.string.select));
                     if (question.Answer != null) {
@@ -375,8 +375,8 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
 
         if (!isReadOnlyView) {
             View rowView2 = inflater.inflate(R.layout.submit_button_item, null);
-            FrameLayout saveView = (FrameLayout) rowView2.findViewById(R.id.save_view);
-            TextView saveTextView = (TextView) rowView2.findViewById(R.id.saveTV);
+            FrameLayout saveView = rowView2.findViewById(R.id.save_view);
+            TextView saveTextView = rowView2.findViewById(R.id.saveTV);
             saveTextView.setTypeface(lightFont);
             saveView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -410,8 +410,8 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                 for (int i = 0, count = containerLayout.getChildCount(); i < count; i++) {
                     View child = containerLayout.getChildAt(i);
                     if (child.getId() == questionID) {
-                        RelativeLayout layout = (RelativeLayout) child.findViewById(R.id.option_layout);
-                        TextView userSelection = (TextView) layout.findViewById(R.id.rating_title);
+                        RelativeLayout layout = child.findViewById(R.id.option_layout);
+                        TextView userSelection = layout.findViewById(R.id.rating_title);
                         userSelection.setText(item);
 
                         for (TraineeCourseQuestion traineeQuestion : questionsList) {

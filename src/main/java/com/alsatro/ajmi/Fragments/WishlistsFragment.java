@@ -49,7 +49,7 @@ public class WishlistsFragment extends Fragment {
     }
 
     private void initUI() {
-        wishlistRecyclerView = (RecyclerView) view.findViewById(R.id.wishlist_recycler_view);
+        wishlistRecyclerView = view.findViewById(R.id.wishlist_recycler_view);
 
         wishlistRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -57,9 +57,8 @@ public class WishlistsFragment extends Fragment {
         wishlistAdapter = new WishListAdapter(getActivity(), coursesList, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                // Clicks are only logged. The view's tag must be an Integer or null; any other
-                // type makes this cast throw ClassCastException.
-                Log.d(TAG, "VIEW TAG:" + (Integer) v.getTag());
+                // Clicks are only logged.
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
                 Log.d(TAG, "Clicked Position:" + position);
             }
         });
@@ -69,7 +68,7 @@ public class WishlistsFragment extends Fragment {
         Typeface boldFont = Typeface.createFromAsset(getContext().getAssets(),
                 "fonts/" + getContext().getString(R.string.BoldFont));
 
-        sectionTitle = (TextView) view.findViewById(R.id.section_title);
+        sectionTitle = view.findViewById(R.id.section_title);
         sectionTitle.setTypeface(boldFont);
     }
 

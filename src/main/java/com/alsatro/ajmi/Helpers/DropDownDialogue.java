@@ -58,7 +58,7 @@ public class DropDownDialogue extends Dialog implements
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(true);
 
-        recyclerView = (RecyclerView) findViewById(R.id.regionRV);
+        recyclerView = findViewById(R.id.regionRV);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getOwnerActivity()));
 
         if (listItems == null)
@@ -68,7 +68,7 @@ public class DropDownDialogue extends Dialog implements
                 new CustomItemClickListener() {
                     @Override
                     public void onItemClick(View v, int newPosition) {
-                        Log.d("ContentValues", "VIEW TAG:" + (Integer) v.getTag());
+                        Log.d("ContentValues", "VIEW TAG:" + v.getTag());
                         Log.d("ContentValues", "Clicked Position:" + newPosition);
                         if (listener != null) {
                             // Sends the item text; with a null listener the tap only closes the

@@ -29,7 +29,7 @@ public class LoadingDialogue extends Dialog{
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.loading_layout);
-		textView = (TextView) findViewById(R.id.loading_text);
+		textView = findViewById(R.id.loading_text);
 		// The user cannot dismiss it; code must call dismiss().
 		setCancelable(false);
 		setCanceledOnTouchOutside(false);
