@@ -17,6 +17,7 @@ import com.alsatro.ajmi.Models.ResetPassword;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -102,7 +103,7 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
                     // This tag must stay identical, ignoring case, to the one onSuccess checks, or
                     // the reply is ignored.
                     callAPI.callService(service.resetPassword("YOUR_API_KEY", resetPassword),
-                            "Member/ConsolidatedChangePassword");
+                            Identifiers.RESET_PASSWORD);
                 } else
                     Toast.makeText(getContext(), "Password is weak. Password must have 8 characters " +
                             "(At least one Upper letter, Lower letter and One number).", Toast.LENGTH_LONG).show();
@@ -137,7 +138,7 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onSuccess(String data, String url) {
-        if (url.equalsIgnoreCase("Member/ConsolidatedChangePassword")) {
+        if (url.equalsIgnoreCase(Identifiers.RESET_PASSWORD)) {
             // Any reply containing "Success" counts as success and closes this screen; every other
             // reply keeps it open.
             if (data.contains("Success")) {

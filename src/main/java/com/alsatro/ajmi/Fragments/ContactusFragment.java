@@ -21,6 +21,7 @@ import com.alsatro.ajmi.Models.MemberContactUs;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -89,7 +90,7 @@ public class ContactusFragment extends Fragment implements IResponse {
                         // Member sends pass the hash as a separate argument; the tag string must
                         // match what onSuccess compares.
                         callAPI.callService(service.memberContactUs("YOUR_API_KEY", memberHash, contactUs),
-                                "Common/MemberContactUs");
+                                Identifiers.MEMBER_CONTACT_US);
 
                     } else {
                         GuestContactUs contactUs = new GuestContactUs();
@@ -100,7 +101,7 @@ public class ContactusFragment extends Fragment implements IResponse {
 
                         GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                         callAPI.callService(service.guestContactUs("YOUR_API_KEY", contactUs),
-                                "Common/GuestContactUs");
+                                Identifiers.GUEST_CONTACT_US);
                     }
                 } else {
                     Toast.makeText(getContext(), getResources().getString(R.string.required_fields_error), Toast.LENGTH_SHORT).show();
@@ -192,7 +193,7 @@ public class ContactusFragment extends Fragment implements IResponse {
     public void onSuccess(String data, String url) {
         // Both contact tags share one handler, since member and guest replies are judged the same
         // way.
-        if (url.equalsIgnoreCase("Common/MemberContactUs") || url.equalsIgnoreCase("Common/GuestContactUs")) {
+        if (url.equalsIgnoreCase(Identifiers.MEMBER_CONTACT_US) || url.equalsIgnoreCase(Identifiers.GUEST_CONTACT_US)) {
             // A reply of exactly "{}" produces no toast and leaves the form as typed.
             if (!data.equals("{}")) {
                 if (data.contains("Success")) {

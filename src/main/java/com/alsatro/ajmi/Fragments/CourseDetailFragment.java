@@ -37,6 +37,7 @@ import com.alsatro.ajmi.Models.CourseResponseObject;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -121,7 +122,7 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
             GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
             // The tag must match the string tested in onSuccess, or the response is silently
             // dropped.
-            callAPI.callService(service.getCourseDetails(API_KEY,getContext().getResources().getString(R.string.language),courseId.toString()),"Course/GetCourseDetails");
+            callAPI.callService(service.getCourseDetails(API_KEY,getContext().getResources().getString(R.string.language),courseId.toString()),Identifiers.GET_COURSE_DETAIL);
         }
         return view;
     }
@@ -541,7 +542,7 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
     public void onSuccess(String response, String tag) {
         // Each branch starts the next request before returning. populateUI runs once per chain, in
         // whichever branch ends the member-specific lookups.
-        if(tag.equalsIgnoreCase("Course/GetCourseDetails")){
+        if(tag.equalsIgnoreCase(Identifiers.GET_COURSE_DETAIL)){
             // "{}" means no course. No further request is made, the view is not populated and the
             // dialog is closed.
             if(!response.equals("{}")){
@@ -554,12 +555,12 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
                     // hash. Otherwise the chain skips straight to more courses.
                     if (sharedPrefs.getBoolean("LOGGEDIN", false) && !memberHash.isEmpty()) {
                         GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                        callAPI.callService(service.getCourseEvaluationStatus(API_KEY, memberHash, getContext().getResources().getString(R.string.language),courseDetail.Id.toString()),"Evaluation/IsCourseAvailableForEvaluation");
+                        callAPI.callService(service.getCourseEvaluationStatus(API_KEY, memberHash, getContext().getResources().getString(R.string.language),courseDetail.Id.toString()),Identifiers.GET_COURSE_EVALUATION_STATUS);
                     }else{
                         GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                         // populateUI runs without waiting for this request. The more-courses row
                         // fills in later through updateData.
-                        callAPI.callService(service.getAllCoursesByPage(API_KEY,getContext().getResources().getString(R.string.language),courseDetail.CategoryID.toString(),"7"),"Course/GetAllCoursesByPage");
+                        callAPI.callService(service.getAllCoursesByPage(API_KEY,getContext().getResources().getString(R.string.language),courseDetail.CategoryID.toString(),"7"),Identifiers.GET_CATEGORY_COURSES);
 
                         populateUI();
                     }
@@ -567,7 +568,7 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
             } else {
                 loadingDialog.dismiss();
             }
-        }else if(tag.equalsIgnoreCase("Evaluation/IsCourseAvailableForEvaluation")){
+        }else if(tag.equalsIgnoreCase(Identifiers.GET_COURSE_EVALUATION_STATUS)){
             if(!response.equals("{}")){
                 CourseEvaluationStatusResponse courseEvaluationResponse=gson.fromJson(response, CourseEvaluationStatusResponse.class);
                 courseEvaluationAvailable= courseEvaluationResponse.CourseAvailableForEvaluation;
@@ -580,14 +581,14 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
                 String memberHash = sharedPrefs.getString("MEMBERHASH", "");
 
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                callAPI.callService(service.getMyRegisteredCourses(API_KEY, getContext().getResources().getString(R.string.language), memberHash), "Course/GetRegisteredCourses");
+                callAPI.callService(service.getMyRegisteredCourses(API_KEY, getContext().getResources().getString(R.string.language), memberHash), Identifiers.GET_MY_COURSES);
             }else{
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                callAPI.callService(service.getAllCoursesByPage(API_KEY,getContext().getResources().getString(R.string.language),courseDetail.CategoryID.toString(),"7"),"Course/GetAllCoursesByPage");
+                callAPI.callService(service.getAllCoursesByPage(API_KEY,getContext().getResources().getString(R.string.language),courseDetail.CategoryID.toString(),"7"),Identifiers.GET_CATEGORY_COURSES);
 
                 populateUI();
             }
-        }else if(tag.equalsIgnoreCase("Course/GetRegisteredCourses")){
+        }else if(tag.equalsIgnoreCase(Identifiers.GET_MY_COURSES)){
             // "[]" means no registered courses, so the flag keeps its false value.
             if(!response.equals("[]")) {
                 Type courseList = TypeToken.getParameterized(ArrayList.class, Course.class).getType();
@@ -603,12 +604,12 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
             }
 
             GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-            callAPI.callService(service.getAllCoursesByPage(API_KEY,getContext().getResources().getString(R.string.language),courseDetail.CategoryID.toString(),"7"),"Course/GetAllCoursesByPage");
+            callAPI.callService(service.getAllCoursesByPage(API_KEY,getContext().getResources().getString(R.string.language),courseDetail.CategoryID.toString(),"7"),Identifiers.GET_CATEGORY_COURSES);
 
             // This must follow the registration check so populateUI sees the final
             // isAlreadyRegisteredInCourse.
             populateUI();
-        }else if(tag.equalsIgnoreCase("Course/GetAllCoursesByPage")){
+        }else if(tag.equalsIgnoreCase(Identifiers.GET_CATEGORY_COURSES)){
             if(!response.equals("{}")){
                 coursesList = gson.fromJson(response, CourseResponseObject.class).Courses;
                 // Removes the current course from its own "more courses" row. The break straight

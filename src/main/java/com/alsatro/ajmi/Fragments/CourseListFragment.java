@@ -27,6 +27,7 @@ import com.alsatro.ajmi.Models.CourseResponseObject;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -184,12 +185,12 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
                     // that, so callAPI is set by then.
                     callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).
                             getAllCoursesByPage("YOUR_API_KEY", getContext().getResources().getString(R.string.language),
-                                    "", "200"), "Course/GetAllCoursesByPage");
+                                    "", "200"), Identifiers.GET_CATEGORY_COURSES);
                 }
                 else {
                     callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).
                             getAllCoursesByPage("YOUR_API_KEY", getContext().getResources().getString(R.string.language),
-                                    selectedCategory.Id.toString(), "200"), "Course/GetAllCoursesByPage");
+                                    selectedCategory.Id.toString(), "200"), Identifiers.GET_CATEGORY_COURSES);
                 }
             }
         });
@@ -260,7 +261,7 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
 
         // Categories are always fetched first. The courses or search request is sent from the
         // categories response, so the selected category is resolved before courses load.
-        callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getAllCategories("YOUR_API_KEY", getContext().getResources().getString(R.string.language)), "Course/GetCourseCategories");
+        callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getAllCategories("YOUR_API_KEY", getContext().getResources().getString(R.string.language)), Identifiers.GET_MAIN_CATEGORIES);
     }
 
 
@@ -294,7 +295,7 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
             isSearching = true;
             callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).
                     searchCoursesList("YOUR_API_KEY", getContext().getResources().getString(R.string.language),
-                            searchText.getText().toString()), "Course/SearchByKeyword");
+                            searchText.getText().toString()), Identifiers.SEARCH_COURSES);
         }
     }
 
@@ -302,7 +303,7 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
     @Override
     public void onSuccess(String responseObj, String requestType) {
         // These request tags must match the strings passed as the second argument to callService.
-        if (requestType.equalsIgnoreCase("Course/GetCourseCategories")) {
+        if (requestType.equalsIgnoreCase(Identifiers.GET_MAIN_CATEGORIES)) {
             // Handle the API response with the retrieved list of categories
             Integer categoryIndex = 0;
             // Only the exact text "[]" counts as empty. In that case nothing is parsed, no courses
@@ -351,17 +352,17 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
                 if(isSearching) {
                     callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).
                             searchCoursesList("YOUR_API_KEY", getContext().getResources().getString(R.string.language),
-                                    searchText.getText().toString()), "Course/SearchByKeyword");
+                                    searchText.getText().toString()), Identifiers.SEARCH_COURSES);
                 }
                 else {
                     callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).
-                            getAllCoursesByPage("YOUR_API_KEY", getContext().getResources().getString(R.string.language), selectedCategoryId.toString(), "200"), "Course/GetAllCoursesByPage");
+                            getAllCoursesByPage("YOUR_API_KEY", getContext().getResources().getString(R.string.language), selectedCategoryId.toString(), "200"), Identifiers.GET_CATEGORY_COURSES);
                 }
             } else {
                 loadingDialog.dismiss();
             }
         }
-        else if (requestType.equalsIgnoreCase("Course/SearchByKeyword")) {
+        else if (requestType.equalsIgnoreCase(Identifiers.SEARCH_COURSES)) {
             // Handle the API response with the retrieved list of courses
             categorySectionTitle.setText("");   // Clear the section title
             // -1 is used as "no category" so the adapter shows none as selected while search
@@ -386,7 +387,7 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
             // Hide the loadingDialog dialog
             loadingDialog.dismiss();
         }
-        else if (requestType.equalsIgnoreCase("Course/GetAllCoursesByPage")) {
+        else if (requestType.equalsIgnoreCase(Identifiers.GET_CATEGORY_COURSES)) {
             // Handle the API response with the retrieved list of courses
             if (!responseObj.equals("{}")) {
                 // Create the ArrayList<Course> from the response object

@@ -17,6 +17,7 @@ import com.alsatro.ajmi.Models.GeneralResponse;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -48,9 +49,9 @@ public class FAQFragment extends Fragment implements View.OnClickListener, IResp
 
         callAPI = new CallApi(getContext(), this);
         gson = new Gson();
-        // This request uses the second Retrofit instance. Its tag "ar/api/page" is fixed
+        // This request uses the second Retrofit instance. Its tag GET_FAQ is fixed
         // regardless of the language sent, and must match the check in onSuccess.
-        callAPI.callService(RetrofitClientInstance.getRetrofitInstance2().create(GetDataService.class).getFAQ("35", getContext().getResources().getString(R.string.language)), "ar/api/page");
+        callAPI.callService(RetrofitClientInstance.getRetrofitInstance2().create(GetDataService.class).getFAQ("35", getContext().getResources().getString(R.string.language)), Identifiers.GET_FAQ);
 
         return view;
     }
@@ -84,7 +85,7 @@ public class FAQFragment extends Fragment implements View.OnClickListener, IResp
 
     @Override
     public void onSuccess(String responseObj, String requestType) {
-        if (requestType.equalsIgnoreCase("ar/api/page")) {
+        if (requestType.equalsIgnoreCase(Identifiers.GET_FAQ)) {
             // Handle the response with the FAQ page content
             if (!responseObj.equals("[]")) {
                 ArrayList<GeneralResponse> faqList = gson.fromJson(responseObj, TypeToken.getParameterized(ArrayList.class, GeneralResponse.class).getType());

@@ -19,6 +19,7 @@ import com.alsatro.ajmi.Models.ForgotPassword;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -111,7 +112,7 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
                 userWrapper.email = emailET.getText().toString();
                 userWrapper.lang = getContext().getResources().getString(R.string.language);
                 // The tag must match the check in onSuccess.
-                callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).forgotPassword("YOUR_API_KEY", userWrapper), "Member/ConsolidatedSendForgotPasswordEmail");
+                callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).forgotPassword("YOUR_API_KEY", userWrapper), Identifiers.FORGOT_PASSWORD);
             }
             else
             {
@@ -122,7 +123,7 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onSuccess(String responseObj, String requestType) {
-        if (requestType.equalsIgnoreCase("Member/ConsolidatedSendForgotPasswordEmail")) {
+        if (requestType.equalsIgnoreCase(Identifiers.FORGOT_PASSWORD)) {
             // Success is decided by the raw response containing the text "Success" anywhere. The
             // body is not parsed.
             if(responseObj.contains("Success")) {

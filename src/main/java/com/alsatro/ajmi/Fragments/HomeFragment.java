@@ -36,6 +36,7 @@ import com.alsatro.ajmi.Models.UserLoginResponse;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -270,12 +271,12 @@ public class HomeFragment extends Fragment implements IResponse {
                 userLogin.email = sharedPref.getString("USERNAME", "");
                 userLogin.password = sharedPref.getString("USERPASSWORD", "");
                 Call<ResponseBody> call = service.authenticateUser("YOUR_API_KEY", userLogin);
-                callAPI.callService(call, "Member/ConsolidatedLogin");
+                callAPI.callService(call, Identifiers.LOGIN_USER);
 
             } else {
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 Call<ResponseBody> call = service.getAllCategories("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
-                callAPI.callService(call, "Course/GetCourseCategories");
+                callAPI.callService(call, Identifiers.GET_MAIN_CATEGORIES);
 
             }
 
@@ -288,12 +289,12 @@ public class HomeFragment extends Fragment implements IResponse {
                 userLogin.email = sharedPref.getString("USERNAME", "");
                 userLogin.password = sharedPref.getString("USERPASSWORD", "");
                 Call<ResponseBody> call = service.authenticateUser("YOUR_API_KEY", userLogin);
-                callAPI.callService(call, "Member/ConsolidatedLogin");
+                callAPI.callService(call, Identifiers.LOGIN_USER);
 
             } else {
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 Call<ResponseBody> call = service.getAllCategories("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
-                callAPI.callService(call, "Course/GetCourseCategories");
+                callAPI.callService(call, Identifiers.GET_MAIN_CATEGORIES);
 
             }
         }
@@ -321,7 +322,7 @@ public class HomeFragment extends Fragment implements IResponse {
 
     @Override
     public void onSuccess(String response, String callIdentifier) {
-        if (callIdentifier.equalsIgnoreCase("Course/GetCourseCategories")) {
+        if (callIdentifier.equalsIgnoreCase(Identifiers.GET_MAIN_CATEGORIES)) {
 
             if (!response.equals("[]")) {
                 writeToFile("category.json", response);
@@ -330,10 +331,10 @@ public class HomeFragment extends Fragment implements IResponse {
                 categoriesAdapter.updateData(mainCategories, -1);
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 Call<ResponseBody> call = service.getFeaturedCourses("YOUR_API_KEY", getContext().getResources().getString(R.string.language), "1");
-                callAPI.callService(call, "Course/GetAllCoursesByPage");
+                callAPI.callService(call, Identifiers.GET_FEATURED_COURSES);
             }
 
-        } else if (callIdentifier.equalsIgnoreCase("Course/GetAllCoursesByPage")) {
+        } else if (callIdentifier.equalsIgnoreCase(Identifiers.GET_FEATURED_COURSES)) {
             if (!response.equals("{}")) {
                 writeToFile("featuredcourses.json", response);
                 CourseResponseObject receivedCourses = gson.fromJson(response, CourseResponseObject.class);
@@ -341,9 +342,9 @@ public class HomeFragment extends Fragment implements IResponse {
                 featuredCoursesAdapter.updateData(featuredCoursesList);
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 Call<ResponseBody> call = service.getUpccomingCourses("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
-                callAPI.callService(call, "Course/GetUpcomingCourses");
+                callAPI.callService(call, Identifiers.GET_UPCOMING_COURSES);
             }
-        } else if (callIdentifier.equalsIgnoreCase("Course/GetUpcomingCourses")) {
+        } else if (callIdentifier.equalsIgnoreCase(Identifiers.GET_UPCOMING_COURSES)) {
             if (!response.equals("{}")) {
 
                 writeToFile("upcomingcourses.json", response);
@@ -351,7 +352,7 @@ public class HomeFragment extends Fragment implements IResponse {
                 newcoursesList = gson.fromJson(response, listOfcourses);
                 newCoursesAdapter.updateData(newcoursesList);
             }
-        } else if (callIdentifier.equalsIgnoreCase("Member/ConsolidatedLogin")) {
+        } else if (callIdentifier.equalsIgnoreCase(Identifiers.LOGIN_USER)) {
             if (!response.equals("{}")) {
                 SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 UserLoginResponse userLoginResponse = gson.fromJson(response, UserLoginResponse.class);
@@ -366,7 +367,7 @@ public class HomeFragment extends Fragment implements IResponse {
                     sharedPref.edit().putBoolean("LOGGEDIN", true).commit();
                     GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                     Call<ResponseBody> call = service.getAllCategories("YOUR_API_KEY", getContext().getResources().getString(R.string.language));
-                    callAPI.callService(call, "Course/GetCourseCategories");
+                    callAPI.callService(call, Identifiers.GET_MAIN_CATEGORIES);
 
                 }
             }

@@ -30,6 +30,7 @@ import com.alsatro.ajmi.Models.InstructorDetail;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -81,7 +82,7 @@ public class InstructorDetailFragment extends Fragment implements View.OnClickLi
             // getInt returns 0 if "InstructorId" is absent.
             Integer instId = getArguments().getInt("InstructorId");
             GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-            callAPI.callService(service.getTrainerDetails("YOUR_API_KEY",getContext().getResources().getString(R.string.language),instId.toString()),"Traineer/GetTrainerByID");
+            callAPI.callService(service.getTrainerDetails("YOUR_API_KEY",getContext().getResources().getString(R.string.language),instId.toString()),Identifiers.GET_INSTRUCTOR_DETAIL);
         }
 
         return this.view;
@@ -230,17 +231,17 @@ public class InstructorDetailFragment extends Fragment implements View.OnClickLi
     public void onSuccess(String response, String key) {
         // Replies are routed by key, so each key here must match the string passed to callService
         // for that request (case is ignored).
-        if(key.equalsIgnoreCase("Traineer/GetTrainerByID")){
+        if(key.equalsIgnoreCase(Identifiers.GET_INSTRUCTOR_DETAIL)){
             // A reply of "{}" counts as empty and only closes the dialog. The courses request is
             // sent only after the details are parsed, because it needs the trainer Id from this reply.
             if(!response.equals("{}")) {
                 instuctorDetail = gson.fromJson(response, InstructorDetail.class);
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                callAPI.callService(service.getTrainerCourses("YOUR_API_KEY", getContext().getResources().getString(R.string.language),instuctorDetail.Id.toString()), "Course/GetAllCoursesByPage");
+                callAPI.callService(service.getTrainerCourses("YOUR_API_KEY", getContext().getResources().getString(R.string.language),instuctorDetail.Id.toString()), Identifiers.GET_INSTRUCTOR_COURSES);
             } else {
                 loadingDialog.dismiss();
             }
-        }else if(key.equalsIgnoreCase("Course/GetAllCoursesByPage")){
+        }else if(key.equalsIgnoreCase(Identifiers.GET_INSTRUCTOR_COURSES)){
             if(!response.equals("{}")) {
                 CourseResponseObject crObject = gson.fromJson(response, CourseResponseObject.class);
                 coursesList = crObject.Courses;

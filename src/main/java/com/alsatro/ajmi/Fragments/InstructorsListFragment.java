@@ -26,6 +26,7 @@ import com.alsatro.ajmi.Models.InstructorResponseObject;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -140,7 +141,7 @@ public class InstructorsListFragment extends Fragment implements IResponse{
 
         GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
         // Only this one request is sent. No further pages are fetched here.
-        callAPI.callService(service.getAllTrainersByPage("YOUR_API_KEY", getContext().getResources().getString(R.string.language),"200"), "Traineer/GetAllTrainersByPage");
+        callAPI.callService(service.getAllTrainersByPage("YOUR_API_KEY", getContext().getResources().getString(R.string.language),"200"), Identifiers.GET_ALL_INSTRUCTORS);
 
     }
 
@@ -156,7 +157,7 @@ public class InstructorsListFragment extends Fragment implements IResponse{
     }
     @Override
     public void onSuccess(String response, String key) {
-        if(key.equalsIgnoreCase("Traineer/GetAllTrainersByPage")){
+        if(key.equalsIgnoreCase(Identifiers.GET_ALL_INSTRUCTORS)){
             // A reply of "{}" leaves the adapter's current list unchanged. The dialog is dismissed
             // in both cases.
             if(!response.equals("{}")) {

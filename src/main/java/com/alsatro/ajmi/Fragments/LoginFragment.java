@@ -28,6 +28,7 @@ import com.alsatro.ajmi.Models.UserLoginResponse;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -162,7 +163,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, IRe
 
                 } else {
                     // make API call to validate user login
-                    String methodName = "Member/ConsolidatedLogin";
+                    String methodName = Identifiers.LOGIN_USER;
                     GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
 
                     UserLogin params = new UserLogin();
@@ -228,7 +229,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, IRe
 
     @Override
     public void onSuccess(String result, String methodName) {
-        if (methodName.equalsIgnoreCase("Member/ConsolidatedLogin")) {
+        if (methodName.equalsIgnoreCase(Identifiers.LOGIN_USER)) {
             if (!result.equals("{}")) {
                 UserLoginResponse response = gson.fromJson(result, UserLoginResponse.class);
                 if (response.MemberHashcode != null || response.TrainerHashcode != null) {

@@ -33,6 +33,7 @@ import com.alsatro.ajmi.Models.UserLoginResponse;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -119,7 +120,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                 GetDataService apiService =
                         RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 Call authenticateUserCall = apiService.authenticateUser("API_KEY_PLACEHOLDER", userLogin);
-                callAPI.callService(authenticateUserCall, "Member/ConsolidatedLogin");
+                callAPI.callService(authenticateUserCall, Identifiers.LOGIN_USER);
             } else {
 
 
@@ -135,7 +136,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                     // The trainer completed request uses the tag that onSuccess chains to trainer
                     // active courses.
                     Call getSessionCall = apiService.getTrainerCompletedCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), trainerHashCode);
-                    callAPI.callService(getSessionCall, "Course/GetCourses_Trainer?currentCourse=0");
+                    callAPI.callService(getSessionCall, Identifiers.GET_TRAINER_COMPLETED_COURSES);
                 } else {
                     // With neither hash there is nothing to load, so the dialog is closed here.
                     loadingDialog.dismiss();
@@ -148,7 +149,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                 GetDataService apiService =
                         RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 Call getSessionCall = apiService.getMyRegisteredCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), memberHashCode);
-                callAPI.callService(getSessionCall, "Course/GetRegisteredCourses");
+                callAPI.callService(getSessionCall, Identifiers.GET_MY_COURSES);
             }
         }
 
@@ -458,7 +459,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
 
     @Override
     public void onSuccess(String response, String tag) {
-        if (tag.equalsIgnoreCase("Course/GetRegisteredCourses")) {
+        if (tag.equalsIgnoreCase(Identifiers.GET_MY_COURSES)) {
             // Only the exact text "[]" counts as empty. Any other body, including whitespace
             // variants, is parsed by Gson and replaces the list field with a new list.
             if (!response.equals("[]")) {
@@ -500,11 +501,11 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                 Call getSessionCall = apiService.getMyCompletedCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), memberHashCode);
                 // The completed-courses request uses the tag handled in the next branch, which
                 // keeps the chain going.
-                callAPI.callService(getSessionCall, "Course/GetRegisteredCourses?currentCourse=0");
+                callAPI.callService(getSessionCall, Identifiers.GET_COMPLETED_COURSES);
             } else {
                 loadingDialog.dismiss();
             }
-        } else if (tag.equalsIgnoreCase("Course/GetRegisteredCourses?currentCourse=0")) {
+        } else if (tag.equalsIgnoreCase(Identifiers.GET_COMPLETED_COURSES)) {
             if (!response.equals("[]")) {
                 Type courseListType = TypeToken.getParameterized(ArrayList.class, Course.class).getType();
                 completedCoursesList = gson.fromJson(response, courseListType);
@@ -543,13 +544,13 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                 Call getSessionCall = apiService.getTrainerCompletedCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), trainerHashCode);
                 // The completed list is done. If a trainer hash is stored, the trainer completed
                 // request follows.
-                callAPI.callService(getSessionCall, "Course/GetCourses_Trainer?currentCourse=0");
+                callAPI.callService(getSessionCall, Identifiers.GET_TRAINER_COMPLETED_COURSES);
             } else {
                 loadingDialog.dismiss();
             }
 
 
-        } else if (tag.equalsIgnoreCase("Course/GetCourses_Trainer?currentCourse=0")) {
+        } else if (tag.equalsIgnoreCase(Identifiers.GET_TRAINER_COMPLETED_COURSES)) {
             if (!response.equals("[]")) {
                 Type courseListType = TypeToken.getParameterized(ArrayList.class, Course.class).getType();
                 trainerCompletedCoursesList = gson.fromJson(response, courseListType);
@@ -584,12 +585,12 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                         RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 Call getSessionCall = apiService.getTrainerActiveCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), trainerHashCode);
                 // The last request in the chain. Its branch always dismisses the dialog.
-                callAPI.callService(getSessionCall, "Course/GetCourses_Trainer");
+                callAPI.callService(getSessionCall, Identifiers.GET_TRAINER_ACTIVE_COURSES);
             } else {
                 loadingDialog.dismiss();
             }
 
-        } else if (tag.equalsIgnoreCase("Course/GetCourses_Trainer")) {
+        } else if (tag.equalsIgnoreCase(Identifiers.GET_TRAINER_ACTIVE_COURSES)) {
             if (!response.equals("[]")) {
                 Type courseListType = TypeToken.getParameterized(ArrayList.class, Course.class).getType();
                 trainerCoursesList = gson.fromJson(response, courseListType);
@@ -620,7 +621,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
             // was.
             loadingDialog.dismiss();
 
-        } else if (tag.equalsIgnoreCase("Member/ConsolidatedLogin")) {
+        } else if (tag.equalsIgnoreCase(Identifiers.LOGIN_USER)) {
             // An empty JSON object means the login produced nothing. No request is made, the chain
             // stops here and the dialog is closed.
             if (!response.equals("{}")) {
@@ -647,7 +648,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                     Call getSessionCall = apiService.getMyRegisteredCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), userLoginResponse.MemberHashcode);
                     // After re-login the chain always starts from registered courses, using the
                     // fresh member hash.
-                    callAPI.callService(getSessionCall, "Course/GetRegisteredCourses");
+                    callAPI.callService(getSessionCall, Identifiers.GET_MY_COURSES);
                 }
 
 

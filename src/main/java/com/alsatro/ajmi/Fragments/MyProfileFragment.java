@@ -35,6 +35,7 @@ import com.alsatro.ajmi.Models.UpdateUser;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -105,7 +106,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
             // MEMBERHASH identifies the member on both the profile and update requests. It
             // defaults to an empty string when absent.
             userhashCode = sharedPreferences.getString("MEMBERHASH", "");
-            callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getMyProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), userhashCode), "Member/GetConsolidatedProfile");
+            callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getMyProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), userhashCode), Identifiers.GET_MY_PROFILE);
         }
         return view;
     }
@@ -378,7 +379,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
                 byte[] bytes = BitmapUtils.convertBitmapToByteArray(bitmap);
                 picture.fileContent = new int[bytes.length];
                 for (int i = 0; i < bytes.length; i++) picture.fileContent[i] = bytes[i] & 0xFF;
-                callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).updateUserPicture("YOUR_API_KEY", userhashCode, picture), "Member/UpdatePicture");
+                callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).updateUserPicture("YOUR_API_KEY", userhashCode, picture), Identifiers.UPDATE_USER_PICTURE);
             } catch (Exception e) {
                 Log.e("UpdatePicture", "The picked image could not be read", e);
             }
@@ -416,8 +417,8 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
             user.lang = getContext().getResources().getString(R.string.language);
             user.newProfile = updateMember;
 
-            // The reply is handled in onSuccess under the "Member/SaveUpdateProfile" name.
-            callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).updateUserProfile("YOUR_API_KEY", userhashCode, user), "Member/SaveUpdateProfile");
+            // The reply is handled in onSuccess under UPDATE_MY_PROFILE.
+            callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).updateUserProfile("YOUR_API_KEY", userhashCode, user), Identifiers.UPDATE_MY_PROFILE);
         }else {
             Toast.makeText(getContext(),getResources().getString(R.string.required_fields_error),Toast.LENGTH_SHORT).show();
         }
@@ -452,7 +453,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onSuccess(String result, String url) {
         // Branches on the same names that were passed as the second argument to callService.
-        if (url.equalsIgnoreCase("Member/GetConsolidatedProfile")) {
+        if (url.equalsIgnoreCase(Identifiers.GET_MY_PROFILE)) {
             // An empty JSON object means no profile came back. The countries request is then never
             // made, so populateUI never runs and myProfileObject stays null.
             if(!result.equals("{}")) {
@@ -460,9 +461,9 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
                 myProfileObject = profileObject.memberProfile;
                 // Countries are requested only after the profile is parsed. populateUI runs when
                 // the countries arrive, so myProfileObject is always set before it is read there.
-                callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getAllCountries("YOUR_API_KEY", getContext().getResources().getString(R.string.language)), "Member/GetAllCountries");
+                callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getAllCountries("YOUR_API_KEY", getContext().getResources().getString(R.string.language)), Identifiers.GET_ALL_COUNTRIES);
             }
-        } else if (url.equalsIgnoreCase("Member/GetAllCountries")) {
+        } else if (url.equalsIgnoreCase(Identifiers.GET_ALL_COUNTRIES)) {
             if(!result.equals("[]")) {
                 Type listType = TypeToken.getParameterized(ArrayList.class, Country.class).getType();
                 countriesList = gson.fromJson(result, listType);
@@ -483,7 +484,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
                 // successfully.
                 populateUI();
             }
-        }else if(url.equalsIgnoreCase("Member/SaveUpdateProfile")){
+        }else if(url.equalsIgnoreCase(Identifiers.UPDATE_MY_PROFILE)){
             // Success is detected by the substring "Success" anywhere in the response body.
             if(result.contains("Success")){
                 Toast.makeText(getContext(),getResources().getString(R.string.profile_updated),Toast.LENGTH_SHORT).show();
@@ -493,7 +494,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
             }else {
                 Toast.makeText(getContext(),getResources().getString(R.string.profile_update_failed),Toast.LENGTH_SHORT).show();
             }
-        }else if(url.equalsIgnoreCase("Member/UpdatePicture")){
+        }else if(url.equalsIgnoreCase(Identifiers.UPDATE_USER_PICTURE)){
             if(result.contains("Success")){
                 Toast.makeText(getContext(),getResources().getString(R.string.profile_updated),Toast.LENGTH_SHORT).show();
             }else {

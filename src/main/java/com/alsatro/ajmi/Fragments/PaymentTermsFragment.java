@@ -31,6 +31,7 @@ import com.alsatro.ajmi.Models.UserLoginResponse;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -92,7 +93,7 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
         GetDataService apiService =
                 RetrofitClientInstance.getRetrofitInstance2().create(GetDataService.class);
         Call<ResponseBody> call = apiService.getTermsAndConditions("33",getContext().getResources().getString(R.string.language));
-        callAPI.callService(call, "ar/api/page");
+        callAPI.callService(call, Identifiers.GET_TERMS_CONDITIONS);
 
         return view;
     }
@@ -233,7 +234,7 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
                     GetDataService apiService =
                             RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                     Call<ResponseBody> call = apiService.authenticateUser("API_KEY_PLACEHOLDER", params);
-                    callAPI.callService(call, "Member/ConsolidatedLogin");
+                    callAPI.callService(call, Identifiers.LOGIN_USER);
 
                 }
                 else{
@@ -248,7 +249,7 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
                     GetDataService apiService =
                             RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                     Call<ResponseBody> call = apiService.registerInCourse("API_KEY_PLACEHOLDER",memberHashCode, course);
-                    callAPI.callService(call, "Course/RegisterToCourse");
+                    callAPI.callService(call, Identifiers.REGISTER_IN_COURSE);
                 }
             }
             else{
@@ -264,14 +265,14 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onSuccess(String result, String serviceName) {
-        if (serviceName.equalsIgnoreCase("ar/api/page")) {
+        if (serviceName.equalsIgnoreCase(Identifiers.GET_TERMS_CONDITIONS)) {
             if (!result.equals("[]")) {
                 Type myType = TypeToken.getParameterized(ArrayList.class, GeneralResponse.class).getType();
                 ArrayList<GeneralResponse> terms = gson.fromJson(result, myType);
                 termsTextView.setText(Html.fromHtml(terms.get(0).body));
             }
         }
-        else if(serviceName.equalsIgnoreCase("Course/RegisterToCourse")){
+        else if(serviceName.equalsIgnoreCase(Identifiers.REGISTER_IN_COURSE)){
             if (!result.equals("{}")) {
                 RegisterCourseResponse response = gson.fromJson(result, RegisterCourseResponse.class);
                 if(response.IsRegistered){
@@ -286,7 +287,7 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
                 }
             }
         }
-        else if(serviceName.equalsIgnoreCase("Member/ConsolidatedLogin")){
+        else if(serviceName.equalsIgnoreCase(Identifiers.LOGIN_USER)){
             if(!result.equals("{}")) {
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 UserLoginResponse response = gson.fromJson(result, UserLoginResponse.class);
@@ -313,7 +314,7 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
                     GetDataService apiService =
                             RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                     Call<ResponseBody> call = apiService.registerInCourse("API_KEY_PLACEHOLDER", memberHashCode, course);
-                    callAPI.callService(call, "Course/RegisterToCourse");
+                    callAPI.callService(call, Identifiers.REGISTER_IN_COURSE);
                 }
             }
         }

@@ -20,6 +20,7 @@ import com.alsatro.ajmi.Models.RegisterUser;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -154,7 +155,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener, 
                     GetDataService apiService =
                             RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                     Call<ResponseBody> call = apiService.registerUser("API_KEY_PLACEHOLDER", reg);
-                    callAPI.callService(call, "Member/SaveUpdateProfile");
+                    callAPI.callService(call, Identifiers.REGISTER_USER);
                 }
                 else{
                     Toast.makeText(getContext(),"Password is weak. Password must have 8 characters (At least one Upper letter, Lower letter and One number).",Toast.LENGTH_LONG).show();
@@ -193,7 +194,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onSuccess(String result, String serviceName) {
-        if(serviceName.equalsIgnoreCase("Member/SaveUpdateProfile")){
+        if(serviceName.equalsIgnoreCase(Identifiers.REGISTER_USER)){
             if(result.contains("Success")) {
                 Toast.makeText(getContext(), "Registered successfully",Toast.LENGTH_SHORT).show();
                 getFragmentManager().popBackStackImmediate();

@@ -33,6 +33,7 @@ import com.alsatro.ajmi.Models.UserLoginResponse;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -82,7 +83,7 @@ public class SideMenuFragment extends Fragment implements IResponse {
             UserLogin userLogin = new UserLogin();
             userLogin.email = sharedPreferences.getString("USERNAME", "");
             userLogin.password = sharedPreferences.getString("USERPASSWORD", "");
-            callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).authenticateUser("YOUR_API_KEY", userLogin), "Member/ConsolidatedLogin");
+            callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).authenticateUser("YOUR_API_KEY", userLogin), Identifiers.LOGIN_USER);
         } else {
             boolean userLoggedIn = sharedPreferences.getBoolean("LOGGEDIN", false);
             if (userLoggedIn) {
@@ -91,9 +92,9 @@ public class SideMenuFragment extends Fragment implements IResponse {
                 // hash is sent. showMyProfile and onSuccess split on the same rule.
                 if (savedMemberHash.isEmpty()) {
                     String savedTrainerHash = sharedPreferences.getString("TRAINERHASH", "");
-                    callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getTrainerProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedTrainerHash), "Member/GetConsolidatedProfile");
+                    callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getTrainerProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedTrainerHash), Identifiers.GET_TRAINER_PROFILE);
                 } else {
-                    callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getMyProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedMemberHash), "Member/GetConsolidatedProfile");
+                    callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getMyProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedMemberHash), Identifiers.GET_MY_PROFILE);
                 }
             }
         }
@@ -324,7 +325,7 @@ public class SideMenuFragment extends Fragment implements IResponse {
     public void onSuccess(String response, String method) {
         // Responses are routed by the method string passed to callService. A body of exactly "{}"
         // is treated as no data and ignored.
-        if (method.equalsIgnoreCase("Member/GetConsolidatedProfile")) {
+        if (method.equalsIgnoreCase(Identifiers.GET_MY_PROFILE)) {
             if (!response.equals("{}")) {
                 ProfileResponse profileResponse = gson.fromJson(response, ProfileResponse.class);
                 // A null memberProfile is taken to mean a trainer response, and trainerProfile is
@@ -353,7 +354,7 @@ public class SideMenuFragment extends Fragment implements IResponse {
                             .into(userImageView);
                 }
             }
-        } else if (method.equalsIgnoreCase("Member/ConsolidatedLogin")) {
+        } else if (method.equalsIgnoreCase(Identifiers.LOGIN_USER)) {
             if (!response.equals("{}")) {
                 // Save the regenerated hashcodes in preferences
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
@@ -380,9 +381,9 @@ public class SideMenuFragment extends Fragment implements IResponse {
                     String savedMemberHash = sharedPreferences.getString("MEMBERHASH", "");
                     if (savedMemberHash.isEmpty()) {
                         String savedTrainerHash = sharedPreferences.getString("TRAINERHASH", "");
-                        callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getTrainerProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedTrainerHash), "Member/GetConsolidatedProfile");
+                        callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getTrainerProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedTrainerHash), Identifiers.GET_TRAINER_PROFILE);
                     } else {
-                        callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getMyProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedMemberHash), "Member/GetConsolidatedProfile");
+                        callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getMyProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedMemberHash), Identifiers.GET_MY_PROFILE);
                     }
                 }
             }

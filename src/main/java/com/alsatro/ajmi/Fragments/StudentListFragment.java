@@ -27,6 +27,7 @@ import com.alsatro.ajmi.Models.TraineeListResponseObject;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -68,7 +69,7 @@ public class StudentListFragment extends Fragment implements View.OnClickListene
             courseNameTV.setText(courseName);
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
             String savedTrainerHash = sharedPreferences.getString("TRAINERHASH", "");
-            callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getTraineeListForEvaluation("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedTrainerHash, courseId.toString()), "Traineer/GetTraineeForEvaluation");
+            callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getTraineeListForEvaluation("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedTrainerHash, courseId.toString()), Identifiers.GET_TRAINEE_LIST_FOR_EVALUATION);
         }
         return view;
     }
@@ -136,7 +137,7 @@ public class StudentListFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onSuccess(String response, String method) {
-        if (method.equalsIgnoreCase("Traineer/GetTraineeForEvaluation")) {
+        if (method.equalsIgnoreCase(Identifiers.GET_TRAINEE_LIST_FOR_EVALUATION)) {
             if (!response.equals("{}")) {
                 TraineeListResponseObject traineeListResponseObject = gson.fromJson(response, TraineeListResponseObject.class);
                 // ErrorCode 0 means success, and the returned list replaces the shown one. Any

@@ -34,6 +34,7 @@ import com.alsatro.ajmi.Models.TraineeSubmitQuestionnaireResponse;
 import com.alsatro.ajmi.NetworkAPIs.CallApi;
 import com.alsatro.ajmi.NetworkAPIs.GetDataService;
 import com.alsatro.ajmi.NetworkAPIs.IResponse;
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
 import com.alsatro.ajmi.NetworkAPIs.RetrofitClientInstance;
 import com.alsatro.ajmi.R;
 import com.google.gson.Gson;
@@ -121,12 +122,12 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                     traineeID = getArguments().getInt("TraineeId");
 
                     GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                    callAPI.callService(service.getStudentEvaluationQuestionsForTrainer("API_KEY_PLACEHOLDER", trainerHash, getContext().getResources().getString(R.string.language), courseID.toString(), traineeID.toString()), "Evaluation/GetQuestionnaireForTrainer");
+                    callAPI.callService(service.getStudentEvaluationQuestionsForTrainer("API_KEY_PLACEHOLDER", trainerHash, getContext().getResources().getString(R.string.language), courseID.toString(), traineeID.toString()), Identifiers.GET_TRAINER_QUESTIONNAIRE);
 
                 } else {
 
                     GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                    callAPI.callService(service.getCourseEvaluationQuestionsForTrainee("API_KEY_PLACEHOLDER", userhashCode, getContext().getResources().getString(R.string.language), courseID.toString()), "Evaluation/GetQuestionnaireForTrainee");
+                    callAPI.callService(service.getCourseEvaluationQuestionsForTrainee("API_KEY_PLACEHOLDER", userhashCode, getContext().getResources().getString(R.string.language), courseID.toString()), Identifiers.GET_TRAINEE_QUESTIONNAIRE);
                 }
 
             }
@@ -558,12 +559,12 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
 
                 String trainerHash = prefs.getString("TRAINERHASH","");
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                callAPI.callService(service.submitQuestionnaireForTrainer("API_KEY_PLACEHOLDER", trainerHash, submitQuestionnaireForTrainee), "Evaluation/SubmitQuestionnaireForTrainer");
+                callAPI.callService(service.submitQuestionnaireForTrainer("API_KEY_PLACEHOLDER", trainerHash, submitQuestionnaireForTrainee), Identifiers.SUBMIT_TRAINER_QUESTIONNAIRE);
 
             } else {
                 userhashCode = prefs.getString("MEMBERHASH", "");
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                callAPI.callService(service.submitTraineeAnswersheet("API_KEY_PLACEHOLDER", userhashCode, submitQuestionnaire), "Evaluation/SubmitQuestionnaireForTrainee");
+                callAPI.callService(service.submitTraineeAnswersheet("API_KEY_PLACEHOLDER", userhashCode, submitQuestionnaire), Identifiers.SUBMIT_TRAINEE_QUESTIONNAIRE);
             }
         }
     }
@@ -577,7 +578,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
 
     @Override
     public void onSuccess(String responseMessage, String type) {
-        if (type.equalsIgnoreCase("Evaluation/GetQuestionnaireForTrainee")) {
+        if (type.equalsIgnoreCase(Identifiers.GET_TRAINEE_QUESTIONNAIRE)) {
             if (!responseMessage.equals("{}")) {
                 TraineeEvaluationQuestionsResponse response = gson.fromJson(responseMessage, TraineeEvaluationQuestionsResponse.class);
 
@@ -604,7 +605,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
 
                 }
             }
-        } else if (type.equalsIgnoreCase("Evaluation/GetQuestionnaireForTrainer")) {
+        } else if (type.equalsIgnoreCase(Identifiers.GET_TRAINER_QUESTIONNAIRE)) {
             if (!responseMessage.equals("{}")) {
                 TraineeEvaluationQuestionsResponse response = gson.fromJson(responseMessage, TraineeEvaluationQuestionsResponse.class);
 
@@ -631,7 +632,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
 
                 }
             }
-        } else if (type.equalsIgnoreCase("Evaluation/SubmitQuestionnaireForTrainee")) {
+        } else if (type.equalsIgnoreCase(Identifiers.SUBMIT_TRAINEE_QUESTIONNAIRE)) {
             if (!responseMessage.equals("{}")) {
                 TraineeSubmitQuestionnaireResponse response = gson.fromJson(responseMessage, TraineeSubmitQuestionnaireResponse.class);
 
@@ -645,7 +646,7 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                 }
 
             }
-        } else if (type.equalsIgnoreCase("Evaluation/SubmitQuestionnaireForTrainer")) {
+        } else if (type.equalsIgnoreCase(Identifiers.SUBMIT_TRAINER_QUESTIONNAIRE)) {
             if (!responseMessage.equals("{}")) {
                 TraineeSubmitQuestionnaireResponse response = gson.fromJson(responseMessage, TraineeSubmitQuestionnaireResponse.class);
 
