@@ -80,7 +80,7 @@ public class ContactusFragment extends Fragment implements IResponse {
                     // A non-empty MEMBERHASH selects the member request, which carries only
                     // language and message. Name and email are still required by
                     // checkRequiredFields but are not sent.
-                    String memberHash = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("MEMBERHASH", "");
+                    String memberHash = PreferenceManager.getDefaultSharedPreferences(getContext()).getString(Identifiers.USERHASH, "");
                     if (memberHash.length() > 0) {
                         MemberContactUs contactUs = new MemberContactUs();
                         contactUs.lang = getContext().getResources().getString(R.string.language);

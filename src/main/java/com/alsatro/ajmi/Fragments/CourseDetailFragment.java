@@ -452,7 +452,7 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
                 transaction.commit();
             } else if(isCompletedCourse){
                 SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-                String memberHash = sharedPrefs.getString("MEMBERHASH", "");
+                String memberHash = sharedPrefs.getString(Identifiers.USERHASH, "");
                 // A non-empty MEMBERHASH is what counts as a signed-in member here. LOGGEDIN alone
                 // is not enough.
                 if (memberHash.length() > 0) {
@@ -495,7 +495,7 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
                 }
             } else {
                 SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-                String memberHash = sharedPrefs.getString("MEMBERHASH", "");
+                String memberHash = sharedPrefs.getString(Identifiers.USERHASH, "");
                 if (memberHash.length() > 0) {
                     // Cleared before the payment screen opens. populateUI shows the success state
                     // only while this flag is true.
@@ -550,7 +550,7 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
 
                 if(courseDetail!=null) {
                     SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-                    String memberHash = sharedPrefs.getString("MEMBERHASH", "");
+                    String memberHash = sharedPrefs.getString(Identifiers.USERHASH, "");
                     // The evaluation lookup needs both the LOGGEDIN flag and a non-empty member
                     // hash. Otherwise the chain skips straight to more courses.
                     if (sharedPrefs.getBoolean("LOGGEDIN", false) && !memberHash.isEmpty()) {
@@ -578,7 +578,7 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
             // step.
             boolean isLoggedIn = sharedPrefs.getBoolean("LOGGEDIN", false);
             if(isLoggedIn) {
-                String memberHash = sharedPrefs.getString("MEMBERHASH", "");
+                String memberHash = sharedPrefs.getString(Identifiers.USERHASH, "");
 
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 callAPI.callService(service.getMyRegisteredCourses(API_KEY, getContext().getResources().getString(R.string.language), memberHash), Identifiers.GET_MY_COURSES);

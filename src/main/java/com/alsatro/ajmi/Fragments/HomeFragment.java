@@ -361,8 +361,8 @@ public class HomeFragment extends Fragment implements IResponse {
                     Toast.makeText(getContext(), "Login failed", Toast.LENGTH_SHORT).show();
                     sharedPref.edit().clear().commit();
                 } else {
-                    sharedPref.edit().putString("MEMBERHASH", userLoginResponse.MemberHashcode).commit();
-                    sharedPref.edit().putString("TRAINERHASH", userLoginResponse.TrainerHashcode).commit();
+                    sharedPref.edit().putString(Identifiers.USERHASH, userLoginResponse.MemberHashcode).commit();
+                    sharedPref.edit().putString(Identifiers.TRAINERHASH, userLoginResponse.TrainerHashcode).commit();
                     sharedPref.edit().putString("SESSION_DATE", DateUtils.getCurrentDateTime()).commit();
                     sharedPref.edit().putBoolean("LOGGEDIN", true).commit();
                     GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);

@@ -236,8 +236,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, IRe
 
                     SharedPreferences sharedPreferences =
                             PreferenceManager.getDefaultSharedPreferences(getActivity());
-                    sharedPreferences.edit().putString("MEMBERHASH", response.MemberHashcode).commit();
-                    sharedPreferences.edit().putString("TRAINERHASH", response.TrainerHashcode).commit();
+                    sharedPreferences.edit().putString(Identifiers.USERHASH, response.MemberHashcode).commit();
+                    sharedPreferences.edit().putString(Identifiers.TRAINERHASH, response.TrainerHashcode).commit();
                     sharedPreferences.edit().putString("USERNAME", emailAddressET.getText().toString()).commit();
                     sharedPreferences.edit().putString("USERPASSWORD", passwordET.getText().toString()).commit();
                     sharedPreferences.edit().putString("SESSION_DATE", DateUtils.getCurrentDateTime()).commit();

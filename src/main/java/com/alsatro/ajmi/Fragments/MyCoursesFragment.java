@@ -126,9 +126,9 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
 
             // An empty member hash with a non-empty trainer hash means a trainer-only account.
             // That path skips both member lists and goes straight to trainer completed courses.
-            String memberHashCode = prefs.getString("MEMBERHASH", "");
+            String memberHashCode = prefs.getString(Identifiers.USERHASH, "");
             if (memberHashCode.isEmpty()) {
-                String trainerHashCode = prefs.getString("TRAINERHASH", "");
+                String trainerHashCode = prefs.getString(Identifiers.TRAINERHASH, "");
                 if (trainerHashCode.length() > 0) {
                     isCompletedCourses = true;
                     GetDataService apiService =
@@ -177,7 +177,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         tabsLayout = view.findViewById(R.id.tabs_layout);
-        String trainerHashCode = prefs.getString("TRAINERHASH", "");
+        String trainerHashCode = prefs.getString(Identifiers.TRAINERHASH, "");
         // Only trainers get the tab bar. Members see only the member lists.
         if (trainerHashCode.length() > 0) {
             tabsLayout.setVisibility(View.VISIBLE);
@@ -495,7 +495,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
             if (prefs.getBoolean("LOGGEDIN", false)) {
                 isCompletedCourses = true;
-                String memberHashCode = prefs.getString("MEMBERHASH", "");
+                String memberHashCode = prefs.getString(Identifiers.USERHASH, "");
                 GetDataService apiService =
                         RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 Call getSessionCall = apiService.getMyCompletedCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), memberHashCode);
@@ -536,7 +536,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
             }
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-            String trainerHashCode = prefs.getString("TRAINERHASH", "");
+            String trainerHashCode = prefs.getString(Identifiers.TRAINERHASH, "");
             if (trainerHashCode.length() > 0) {
                 isCompletedCourses = true;
                 GetDataService apiService =
@@ -578,7 +578,7 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
             }
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-            String trainerHashCode = prefs.getString("TRAINERHASH", "");
+            String trainerHashCode = prefs.getString(Identifiers.TRAINERHASH, "");
             if (trainerHashCode.length() > 0) {
                 isCompletedCourses = true;
                 GetDataService apiService =
@@ -634,11 +634,11 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                     prefs.edit().clear().commit();
                     loadingDialog.dismiss();
                 } else {
-                    prefs.edit().putString("MEMBERHASH", userLoginResponse.MemberHashcode).commit();
+                    prefs.edit().putString(Identifiers.USERHASH, userLoginResponse.MemberHashcode).commit();
                     // TrainerHashcode may be null. SharedPreferences treats putString with null as
                     // a remove, so the later getString("TRAINERHASH", "") reads "" and the trainer
                     // steps are skipped.
-                    prefs.edit().putString("TRAINERHASH", userLoginResponse.TrainerHashcode).commit();
+                    prefs.edit().putString(Identifiers.TRAINERHASH, userLoginResponse.TrainerHashcode).commit();
                     // Records when this session started. Helpers.checkIfSessionExpired is given
                     // the context and runs on the next creation of this fragment.
                     prefs.edit().putString("SESSION_DATE", DateUtils.getCurrentDateTime()).commit();

@@ -105,7 +105,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
         if (is_loged_in) {
             // MEMBERHASH identifies the member on both the profile and update requests. It
             // defaults to an empty string when absent.
-            userhashCode = sharedPreferences.getString("MEMBERHASH", "");
+            userhashCode = sharedPreferences.getString(Identifiers.USERHASH, "");
             callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getMyProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), userhashCode), Identifiers.GET_MY_PROFILE);
         }
         return view;

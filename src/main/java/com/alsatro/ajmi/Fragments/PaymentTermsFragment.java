@@ -238,7 +238,7 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
 
                 }
                 else{
-                    String memberHashCode = prefs.getString("MEMBERHASH","");
+                    String memberHashCode = prefs.getString(Identifiers.USERHASH,"");
 
                     RegisterCourse course = new RegisterCourse();
                     course.paymentMethod = paymentMethod;
@@ -299,12 +299,12 @@ public class PaymentTermsFragment extends Fragment implements View.OnClickListen
                 }
                 else {
                     SharedPreferences.Editor prefsEditor = prefs.edit();
-                    prefsEditor.putString("MEMBERHASH",response.MemberHashcode).commit();
-                    prefsEditor.putString("TRAINERHASH", response.TrainerHashcode).commit();
+                    prefsEditor.putString(Identifiers.USERHASH,response.MemberHashcode).commit();
+                    prefsEditor.putString(Identifiers.TRAINERHASH, response.TrainerHashcode).commit();
                     prefsEditor.putString("SESSION_DATE", DateUtils.getCurrentDateTime()).commit();
                     prefsEditor.putBoolean("LOGGEDIN", true).commit();
 
-                    String memberHashCode = prefs.getString("MEMBERHASH","");
+                    String memberHashCode = prefs.getString(Identifiers.USERHASH,"");
 
                     RegisterCourse course = new RegisterCourse();
                     course.paymentMethod = paymentMethod;

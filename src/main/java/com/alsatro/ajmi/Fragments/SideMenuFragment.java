@@ -87,11 +87,11 @@ public class SideMenuFragment extends Fragment implements IResponse {
         } else {
             boolean userLoggedIn = sharedPreferences.getBoolean("LOGGEDIN", false);
             if (userLoggedIn) {
-                String savedMemberHash = sharedPreferences.getString("MEMBERHASH", "");
+                String savedMemberHash = sharedPreferences.getString(Identifiers.USERHASH, "");
                 // An empty member hash means the account is treated as a trainer and the trainer
                 // hash is sent. showMyProfile and onSuccess split on the same rule.
                 if (savedMemberHash.isEmpty()) {
-                    String savedTrainerHash = sharedPreferences.getString("TRAINERHASH", "");
+                    String savedTrainerHash = sharedPreferences.getString(Identifiers.TRAINERHASH, "");
                     callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getTrainerProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedTrainerHash), Identifiers.GET_TRAINER_PROFILE);
                 } else {
                     callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getMyProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedMemberHash), Identifiers.GET_MY_PROFILE);
@@ -277,7 +277,7 @@ public class SideMenuFragment extends Fragment implements IResponse {
 
     private void showMyProfile() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-        String savedMemberHash = sharedPreferences.getString("MEMBERHASH", "");
+        String savedMemberHash = sharedPreferences.getString(Identifiers.USERHASH, "");
         // As in onCreateView, an empty member hash routes to the trainer's own detail page instead
         // of the member profile.
         if (savedMemberHash.isEmpty()) {
@@ -372,15 +372,15 @@ public class SideMenuFragment extends Fragment implements IResponse {
                 } else {
                     // Each key is committed in its own edit. SESSION_DATE is stamped with the
                     // current time and LOGGEDIN is set to true.
-                    sharedPreferences.edit().putString("MEMBERHASH", userLoginResponse.MemberHashcode).commit();
-                    sharedPreferences.edit().putString("TRAINERHASH", userLoginResponse.TrainerHashcode).commit();
+                    sharedPreferences.edit().putString(Identifiers.USERHASH, userLoginResponse.MemberHashcode).commit();
+                    sharedPreferences.edit().putString(Identifiers.TRAINERHASH, userLoginResponse.TrainerHashcode).commit();
                     sharedPreferences.edit().putString("SESSION_DATE", DateUtils.getCurrentDateTime()).commit();
                     sharedPreferences.edit().putBoolean("LOGGEDIN", true).commit();
                     // The hash is read back from preferences, so a member hash stored as an empty
                     // string also takes the trainer branch.
-                    String savedMemberHash = sharedPreferences.getString("MEMBERHASH", "");
+                    String savedMemberHash = sharedPreferences.getString(Identifiers.USERHASH, "");
                     if (savedMemberHash.isEmpty()) {
-                        String savedTrainerHash = sharedPreferences.getString("TRAINERHASH", "");
+                        String savedTrainerHash = sharedPreferences.getString(Identifiers.TRAINERHASH, "");
                         callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getTrainerProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedTrainerHash), Identifiers.GET_TRAINER_PROFILE);
                     } else {
                         callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getMyProfile("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedMemberHash), Identifiers.GET_MY_PROFILE);

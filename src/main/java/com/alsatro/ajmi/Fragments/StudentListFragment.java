@@ -68,7 +68,7 @@ public class StudentListFragment extends Fragment implements View.OnClickListene
             courseName = getArguments().getString("CourseName");
             courseNameTV.setText(courseName);
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-            String savedTrainerHash = sharedPreferences.getString("TRAINERHASH", "");
+            String savedTrainerHash = sharedPreferences.getString(Identifiers.TRAINERHASH, "");
             callAPI.callService(RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class).getTraineeListForEvaluation("YOUR_API_KEY", getContext().getResources().getString(R.string.language), savedTrainerHash, courseId.toString()), Identifiers.GET_TRAINEE_LIST_FOR_EVALUATION);
         }
         return view;

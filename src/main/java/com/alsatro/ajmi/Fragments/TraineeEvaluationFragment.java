@@ -110,14 +110,14 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
         // Nothing is requested unless LOGGEDIN is true and arguments are present; otherwise the
         // screen stays empty.
         if (isLoggedIn) {
-            userhashCode = prefs.getString("MEMBERHASH", "");
+            userhashCode = prefs.getString(Identifiers.USERHASH, "");
 
             if (getArguments() != null) {
                 Integer courseId = getArguments().getInt("CourseId");
                 isTraineeEvaluation = getArguments().getBoolean("isTraineeEvaluation");
 
                 if (isTraineeEvaluation) {
-                    String trainerHash = prefs.getString("TRAINERHASH","");
+                    String trainerHash = prefs.getString(Identifiers.TRAINERHASH,"");
 
                     traineeID = getArguments().getInt("TraineeId");
 
@@ -557,12 +557,12 @@ public class TraineeEvaluationFragment extends Fragment implements View.OnClickL
                 submitQuestionnaireForTrainee.traineeID = traineeID;
                 submitQuestionnaireForTrainee.answerSheet = answersList;
 
-                String trainerHash = prefs.getString("TRAINERHASH","");
+                String trainerHash = prefs.getString(Identifiers.TRAINERHASH,"");
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 callAPI.callService(service.submitQuestionnaireForTrainer("API_KEY_PLACEHOLDER", trainerHash, submitQuestionnaireForTrainee), Identifiers.SUBMIT_TRAINER_QUESTIONNAIRE);
 
             } else {
-                userhashCode = prefs.getString("MEMBERHASH", "");
+                userhashCode = prefs.getString(Identifiers.USERHASH, "");
                 GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                 callAPI.callService(service.submitTraineeAnswersheet("API_KEY_PLACEHOLDER", userhashCode, submitQuestionnaire), Identifiers.SUBMIT_TRAINEE_QUESTIONNAIRE);
             }

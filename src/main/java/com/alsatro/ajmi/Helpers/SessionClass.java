@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.alsatro.ajmi.NetworkAPIs.Identifiers;
+
 import java.io.Serializable;
 
 public class SessionClass implements Serializable{
@@ -53,14 +55,14 @@ public class SessionClass implements Serializable{
 
     public void setMemberHash(Context context,String hash){
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        sharedPreferences.edit().putString("MEMBERHASH",hash).commit();
+        sharedPreferences.edit().putString(Identifiers.USERHASH,hash).commit();
     }
     /**
      * Returns "" when no hash was stored.
      */
     public String getMemberHash(Context context){
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        return sharedPreferences.getString("MEMBERHASH","");
+        return sharedPreferences.getString(Identifiers.USERHASH,"");
     }
 
 }
