@@ -1,5 +1,7 @@
 package com.alsatro.ajmi.Fragments;
 
+import static android.content.ContentValues.TAG;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
@@ -173,8 +175,8 @@ public class CourseDetailFragment extends Fragment implements View.OnClickListen
         moreCoursesAdapter = new CoursesAdapter(getActivity(), coursesList, 2, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Log.d("ContentValues", "VIEW TAG:" + v.getTag());
-                Log.d("ContentValues", "Clicked Position:" + position);
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
+                Log.d(TAG, "Clicked Position:" + position);
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("CourseId", coursesList.get(position).Id);

@@ -135,8 +135,8 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                             RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
                     // The trainer completed request uses the tag that onSuccess chains to trainer
                     // active courses.
-                    Call getSessionCall = apiService.getTrainerCompletedCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), trainerHashCode);
-                    callAPI.callService(getSessionCall, Identifiers.GET_TRAINER_COMPLETED_COURSES);
+                    Call coursesCall = apiService.getTrainerCompletedCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), trainerHashCode);
+                    callAPI.callService(coursesCall, Identifiers.GET_TRAINER_COMPLETED_COURSES);
                 } else {
                     // With neither hash there is nothing to load, so the dialog is closed here.
                     loadingDialog.dismiss();
@@ -148,8 +148,8 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
 
                 GetDataService apiService =
                         RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                Call getSessionCall = apiService.getMyRegisteredCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), memberHashCode);
-                callAPI.callService(getSessionCall, Identifiers.GET_MY_COURSES);
+                Call coursesCall = apiService.getMyRegisteredCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), memberHashCode);
+                callAPI.callService(coursesCall, Identifiers.GET_MY_COURSES);
             }
         }
 
@@ -498,10 +498,10 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                 String memberHashCode = prefs.getString(Identifiers.USERHASH, "");
                 GetDataService apiService =
                         RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                Call getSessionCall = apiService.getMyCompletedCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), memberHashCode);
+                Call coursesCall = apiService.getMyCompletedCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), memberHashCode);
                 // The completed-courses request uses the tag handled in the next branch, which
                 // keeps the chain going.
-                callAPI.callService(getSessionCall, Identifiers.GET_COMPLETED_COURSES);
+                callAPI.callService(coursesCall, Identifiers.GET_COMPLETED_COURSES);
             } else {
                 loadingDialog.dismiss();
             }
@@ -541,10 +541,10 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                 isCompletedCourses = true;
                 GetDataService apiService =
                         RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                Call getSessionCall = apiService.getTrainerCompletedCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), trainerHashCode);
+                Call coursesCall = apiService.getTrainerCompletedCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), trainerHashCode);
                 // The completed list is done. If a trainer hash is stored, the trainer completed
                 // request follows.
-                callAPI.callService(getSessionCall, Identifiers.GET_TRAINER_COMPLETED_COURSES);
+                callAPI.callService(coursesCall, Identifiers.GET_TRAINER_COMPLETED_COURSES);
             } else {
                 loadingDialog.dismiss();
             }
@@ -583,9 +583,9 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                 isCompletedCourses = true;
                 GetDataService apiService =
                         RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                Call getSessionCall = apiService.getTrainerActiveCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), trainerHashCode);
+                Call coursesCall = apiService.getTrainerActiveCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), trainerHashCode);
                 // The last request in the chain. Its branch always dismisses the dialog.
-                callAPI.callService(getSessionCall, Identifiers.GET_TRAINER_ACTIVE_COURSES);
+                callAPI.callService(coursesCall, Identifiers.GET_TRAINER_ACTIVE_COURSES);
             } else {
                 loadingDialog.dismiss();
             }
@@ -645,10 +645,10 @@ public class MyCoursesFragment  extends Fragment implements IResponse {
                     prefs.edit().putBoolean("LOGGEDIN", true).commit();
                     GetDataService apiService =
                             RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-                    Call getSessionCall = apiService.getMyRegisteredCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), userLoginResponse.MemberHashcode);
+                    Call coursesCall = apiService.getMyRegisteredCourses("API_KEY_PLACEHOLDER", getContext().getResources().getString(R.string.language), userLoginResponse.MemberHashcode);
                     // After re-login the chain always starts from registered courses, using the
                     // fresh member hash.
-                    callAPI.callService(getSessionCall, Identifiers.GET_MY_COURSES);
+                    callAPI.callService(coursesCall, Identifiers.GET_MY_COURSES);
                 }
 
 

@@ -1,5 +1,7 @@
 package com.alsatro.ajmi.Fragments;
 
+import static android.content.ContentValues.TAG;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -86,8 +88,8 @@ public class StudentListFragment extends Fragment implements View.OnClickListene
         studentsListAdapter = new StudentListAdapter(getActivity(), studentsList, 2, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Log.d("ContentValues", "VIEW TAG:" + v.getTag());
-                Log.d("ContentValues", "Clicked Position:" + position);
+                Log.d(TAG, "VIEW TAG:" + v.getTag());
+                Log.d(TAG, "Clicked Position:" + position);
                 Bundle bundle = new Bundle();
                 // courseId is set only in onCreateView when arguments were present. It is unboxed
                 // here.

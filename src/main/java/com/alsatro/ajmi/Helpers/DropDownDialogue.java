@@ -1,5 +1,7 @@
 package com.alsatro.ajmi.Helpers;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -68,8 +70,8 @@ public class DropDownDialogue extends Dialog implements
                 new CustomItemClickListener() {
                     @Override
                     public void onItemClick(View v, int newPosition) {
-                        Log.d("ContentValues", "VIEW TAG:" + v.getTag());
-                        Log.d("ContentValues", "Clicked Position:" + newPosition);
+                        Log.d(TAG, "VIEW TAG:" + v.getTag());
+                        Log.d(TAG, "Clicked Position:" + newPosition);
                         if (listener != null) {
                             // Sends the item text; with a null listener the tap only closes the
                             // dialog.

@@ -1,5 +1,7 @@
 package com.alsatro.ajmi.Helpers;
 
+import static android.content.ContentValues.TAG;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -175,13 +177,13 @@ public class Helpers {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
                 final String hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
-                Log.i("ContentValues", "printHashKey() Hash Key: " + hashKey);
+                Log.i(TAG, "printHashKey() Hash Key: " + hashKey);
 
             }
         } catch (final NoSuchAlgorithmException e) {
-            Log.e("ContentValues", "printHashKey()", e);
+            Log.e(TAG, "printHashKey()", e);
         } catch (final Exception e) {
-            Log.e("ContentValues", "printHashKey()", e);
+            Log.e(TAG, "printHashKey()", e);
         }
     }
 
