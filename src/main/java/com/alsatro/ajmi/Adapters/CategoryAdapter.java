@@ -88,8 +88,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         // The font file name comes from a string resource, so it can differ per locale.
-        Typeface RegularFont = Typeface.createFromAsset(mContext.getAssets(), "fonts/" + mContext.getResources().getString(R.string.LightFont));
-        categoryViewHolder.categoryName.setTypeface(RegularFont);
+        Typeface lightFont = Typeface.createFromAsset(mContext.getAssets(), "fonts/" + mContext.getResources().getString(R.string.LightFont));
+        categoryViewHolder.categoryName.setTypeface(lightFont);
         final Category category = categoryList.get(position);
 
         // when the first entry is "All", it is shown with the local logo

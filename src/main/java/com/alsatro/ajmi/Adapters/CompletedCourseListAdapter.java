@@ -86,13 +86,13 @@ public class CompletedCourseListAdapter extends RecyclerView.Adapter {
         CourseListViewHolder courseViewHolder = (CourseListViewHolder)holder;
 
         // Font file names come from string resources, so they can differ per locale.
-        Typeface RegularFont =Typeface.createFromAsset(mContext.getAssets(),"fonts/"+mContext.getResources().getString(R.string.LightFont));
-        Typeface MediumFont =Typeface.createFromAsset(mContext.getAssets(),"fonts/"+mContext.getResources().getString(R.string.RegularFont));
-        Typeface BoldFont =Typeface.createFromAsset(mContext.getAssets(),"fonts/"+mContext.getResources().getString(R.string.BoldFont));
-        courseViewHolder.courseName.setTypeface(BoldFont);
-        courseViewHolder.courseAmount.setTypeface(BoldFont);
-        courseViewHolder.instructorName.setTypeface(RegularFont);
-        courseViewHolder.courseStartDate.setTypeface(RegularFont);
+        Typeface lightFont =Typeface.createFromAsset(mContext.getAssets(),"fonts/"+mContext.getResources().getString(R.string.LightFont));
+        Typeface regularFont =Typeface.createFromAsset(mContext.getAssets(),"fonts/"+mContext.getResources().getString(R.string.RegularFont));
+        Typeface boldFont =Typeface.createFromAsset(mContext.getAssets(),"fonts/"+mContext.getResources().getString(R.string.BoldFont));
+        courseViewHolder.courseName.setTypeface(boldFont);
+        courseViewHolder.courseAmount.setTypeface(boldFont);
+        courseViewHolder.instructorName.setTypeface(lightFont);
+        courseViewHolder.courseStartDate.setTypeface(lightFont);
 
         Course course = coursesList.get(position);
         if(course.Id.intValue() == -999) {

@@ -83,9 +83,9 @@ public class InstructorListAdapter extends RecyclerView.Adapter {
 
         // The font file name comes from the LightFont string resource and is loaded from
         // assets/fonts/.
-        Typeface tfSemiBoldFont = Typeface.createFromAsset(mContext.getAssets(),
+        Typeface tfLightFont = Typeface.createFromAsset(mContext.getAssets(),
                 "fonts/" + mContext.getString(R.string.LightFont));
-        userViewHolder.instructorName.setTypeface(tfSemiBoldFont);
+        userViewHolder.instructorName.setTypeface(tfLightFont);
 
         final Instructor instructor = instructorsList.get(position);
 

@@ -74,8 +74,8 @@ public class WishListAdapter extends RecyclerView.Adapter {
 
         // The font file name comes from the BoldFont string resource under assets/fonts/. It is
         // applied only to the amount text.
-        Typeface tfSemiBoldFont = Typeface.createFromAsset(mContext.getAssets(), "fonts/" + mContext.getString(R.string.BoldFont));
-        userViewHolder.courseAmount.setTypeface(tfSemiBoldFont);
+        Typeface tfBoldFont = Typeface.createFromAsset(mContext.getAssets(), "fonts/" + mContext.getString(R.string.BoldFont));
+        userViewHolder.courseAmount.setTypeface(tfBoldFont);
 
         /*Animation*/
         ScaleAnimation animation = new ScaleAnimation(0.3f, 1.0f, 0.3f, 1.0f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
