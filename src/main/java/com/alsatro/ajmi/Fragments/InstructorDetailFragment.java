@@ -152,17 +152,17 @@ public class InstructorDetailFragment extends Fragment implements View.OnClickLi
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment sidemenufm = new SideMenuFragment();
-                FragmentManager eventFm = getActivity().getSupportFragmentManager();
-                FragmentTransaction eventFt = eventFm.beginTransaction();
+                Fragment sideMenuFragment = new SideMenuFragment();
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 if(getContext().getResources().getString(R.string.language).equalsIgnoreCase("ar")) {
-                    eventFt.setCustomAnimations(R.anim.left_in,R.anim.right_out);
+                    transaction.setCustomAnimations(R.anim.left_in,R.anim.right_out);
                 }else{
-                    eventFt.setCustomAnimations(R.anim.right_in, R.anim.left_out);
+                    transaction.setCustomAnimations(R.anim.right_in, R.anim.left_out);
                 }
-                eventFt.replace(R.id.tabhost_container, sidemenufm);
-                eventFt.addToBackStack(null);
-                eventFt.commit();
+                transaction.replace(R.id.tabhost_container, sideMenuFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         });
 

@@ -66,7 +66,7 @@ public class DropDownDialogue extends Dialog implements
         if (listItems == null)
             return;
 
-        DropDownAdapter regionsAdapter = new DropDownAdapter(getOwnerActivity(), listItems,
+        DropDownAdapter dropDownAdapter = new DropDownAdapter(getOwnerActivity(), listItems,
                 new CustomItemClickListener() {
                     @Override
                     public void onItemClick(View v, int newPosition) {
@@ -80,7 +80,7 @@ public class DropDownDialogue extends Dialog implements
                         dismiss();
                     }
                 });
-        recyclerView.setAdapter(regionsAdapter);
+        recyclerView.setAdapter(dropDownAdapter);
     }
 
     @Override
